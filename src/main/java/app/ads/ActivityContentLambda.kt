@@ -1,0 +1,32 @@
+package app.ads
+
+import L2.SignInState
+import V.q_2
+import V.r_2
+import com.zendetor.kukusudoku.MainActivity2
+import kotlin.jvm.internal.Lambda
+
+/** Bridges Compose state-callback invocations into the activity's own Composable functions. */
+class ActivityContentLambda(
+    val activity: MainActivity2,
+    val visible:   Boolean,
+    val state:     SignInState,
+    val onAction:  (Any?) -> Unit,
+    val onDismiss: (Any?) -> Unit,
+    val changedFlags: Int,
+) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
+
+    /**
+     * The incoming changed argument is cast but not used; the stored changedFlags, with its lowest
+     * bit set, is what reaches SignInContent.
+     */
+    override fun invoke(composerArg: Any?, changed: Any?): Any? {
+        val composer = composerArg as q_2
+        (changed as Number).toInt()
+        MainActivity2.SignInContent(
+            activity, visible, state, onAction, onDismiss, composer,
+            r_2.Y(changedFlags or 1),
+        )
+        return Unit
+    }
+}

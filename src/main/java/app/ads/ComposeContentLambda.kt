@@ -1,0 +1,51 @@
+package app.ads
+
+import R.K0_2
+import V.q_2
+import app.theme.AppTheme
+
+class ComposeContentLambda(val kind: Int) : (q_2, Int) -> Unit {
+
+    override fun invoke(composer: q_2, changed: Int) {
+        when (kind) {
+            0 -> {
+                // With changed = 2 it may skip; changed = 3 always composes.
+                if ((changed and 11) == 2 && composer.A()) {
+                    composer.P()
+                } else {
+                    K0_2.a(
+                        androidx.compose.foundation.layout.d_2.c,
+                        null,
+                        null,
+                        null,
+                        null,
+                        0,
+                        0L,
+                        0L,
+                        null,
+                        ComposableContents.mainContent,
+                        composer,
+                        805306374,
+                        510
+                    )
+                }
+            }
+            else -> {
+                if ((changed and 11) == 2 && composer.A()) {
+                    composer.P()
+                } else {
+                    AppTheme(false, false, null, ComposableContents.themedContent, composer, 3072, 7)
+                }
+            }
+        }
+    }
+
+    /**
+     * Shared instances: topBarInstance uses kind 0 and dialogInstance uses kind 1. New kinds need
+     * a new branch.
+     */
+    companion object {
+        val topBarInstance = ComposeContentLambda(0)
+        val dialogInstance = ComposeContentLambda(1)
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads
+
+import A.O
+import V.q_2
+import app.calendar.ui.CalendarUi
+
+object InnerPaddingContent : (O, q_2, Int) -> Unit {
+    override fun invoke(innerPadding: O, composer: q_2, changed: Int) {
+        // Example: changed = 16, g false gives dirty = 18, so skipping depends on composer.A().
+        var dirty = changed
+        if ((changed and 0xe) == 0) {
+            dirty = changed or (if (composer.g(innerPadding)) 4 else 2)
+        }
+        if ((dirty and 0x5b) == 18 && composer.A()) {
+            composer.P()
+        } else {
+            CalendarUi.Content(
+                androidx.compose.foundation.layout.a_2.f(h0.i_2.b, innerPadding), composer, 0
+            )
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.calendar
+
+import R.q1_2
+import com.google.android.gms.internal.ads.Vc
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Same pattern as the toolbar content, but with three parameters. The scope argument is never
+ * read, and any index not matched by a case falls to the else label.
+ */
+class ButtonLabels(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), (A.Y_2, V.q_2, Int) -> Unit {
+    override fun invoke(scope: A.Y_2, composer: V.q_2, changed: Int) {
+        when (this.index) {
+            0 -> {
+                // The mask is 0x51, not 0xb, because this lambda has the extra scope parameter.
+                // For example, changed = 16 gives 16 and may skip, while changed = 17 gives 17 and
+                // always draws.
+                if ((changed and 0x51) == 16 && composer.A()) {
+                    composer.P()
+                } else {
+                    q1_2.b(Vc.H(2131886191, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, composer, 0, 0, 131070)
+                }
+            }
+
+            1 -> {
+                if ((changed and 0x51) == 16 && composer.A()) {
+                    composer.P()
+                } else {
+                    q1_2.b(Vc.H(2131886188, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, composer, 0, 0, 131070)
+                }
+            }
+
+            2 -> {
+                if ((changed and 0x51) == 16 && composer.A()) {
+                    composer.P()
+                } else {
+                    q1_2.b(Vc.H(2131886190, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, composer, 0, 0, 131070)
+                }
+            }
+
+            3 -> {
+                if ((changed and 0x51) == 16 && composer.A()) {
+                    composer.P()
+                } else {
+                    q1_2.b(Vc.H(2131886189, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, composer, 0, 0, 131070)
+                }
+            }
+
+            else -> {
+                if ((changed and 0x51) == 16 && composer.A()) {
+                    composer.P()
+                } else {
+                    q1_2.b(Vc.H(2131886434, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, composer, 0, 0, 131070)
+                }
+            }
+        }
+    }
+
+    /**
+     * Each index maps to a separate string resource. Note that indices 0 to 3 use the ids in the
+     * order ...191, ...188, ...190, ...189, not in ascending order.
+     */
+    companion object {
+        @JvmField
+        val ButtonLabelFirst: ButtonLabels = ButtonLabels(3, 0)
+
+        @JvmField
+        val ButtonLabelSecond: ButtonLabels = ButtonLabels(3, 1)
+
+        @JvmField
+        val ButtonLabelThird: ButtonLabels = ButtonLabels(3, 2)
+
+        @JvmField
+        val ButtonLabelFourth: ButtonLabels = ButtonLabels(3, 3)
+
+        @JvmField
+        val ButtonLabelFifth: ButtonLabels = ButtonLabels(3, 4)
+    }
+}

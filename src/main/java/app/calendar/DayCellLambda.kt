@@ -1,0 +1,30 @@
+package app.calendar
+
+import app.calendar.ui.CalendarUi
+import java.time.LocalDate
+
+/**
+ * Holds every DayCell argument so the cell can be invoked again unchanged.
+ */
+class DayCellLambda(
+    private val day: V5.a_2,
+    private val selected: Boolean,
+    private val today: Boolean,
+    private val enabled: Boolean,
+    private val onClick: (LocalDate) -> Unit,
+    private val changed: Int
+) : (V.q_2, Int) -> Unit {
+    override fun invoke(composer: V.q_2, value: Int) {
+        // Sets bit 0 of the captured changed flags. The incoming value is ignored.
+        val changedFlags = V.r_2.Y(changed or 0b0001)
+        CalendarUi.DayCell(
+            day,
+            selected,
+            today,
+            enabled,
+            onClick,
+            composer,
+            changedFlags
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.calendar
+
+import app.content.DefaultContent
+
+class DefaultContentLambda(
+    private val changed: Int
+) : (V.q_2, Int) -> Unit {
+    override fun invoke(
+        composer: V.q_2,
+        value: Int
+    ) {
+        // Sets bit 0 on the captured changed flags. The value argument is unused.
+        DefaultContent(V.r_2.Y(changed or 0b0001), composer)
+    }
+}

@@ -1,0 +1,31 @@
+package app.calendar
+
+import app.calendar.ui.CalendarUi
+import app.play.CalendarViewModel
+
+/**
+ * Holds the CalendarScreen arguments so the screen can be invoked again with them.
+ */
+class ScreenContentLambda(
+    private val modifier: h0.l_2,
+    private val navController: g2.D_2,
+    private val viewModel: CalendarViewModel,
+    private val showBanner: Boolean,
+    private val changed: Int
+) : (V.q_2, Int) -> Unit {
+    override fun invoke(
+        composer: V.q_2,
+        value: Int
+    ) {
+        // Bit 0 is forced on the captured flags. The value argument is never used.
+        val changedFlags = V.r_2.Y(changed or 0b0001)
+        CalendarUi.CalendarScreen(
+            modifier,
+            navController,
+            viewModel,
+            showBanner,
+            composer,
+            changedFlags
+        )
+    }
+}

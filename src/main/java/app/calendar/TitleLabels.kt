@@ -1,0 +1,54 @@
+package app.calendar
+
+import R.q1_2
+import com.google.android.gms.internal.ads.Vc
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Title text chosen by index. Any index not matched by a case falls to the else branch.
+ */
+class TitleLabels(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), (V.q_2, Int) -> Unit {
+    override fun invoke(composer: V.q_2, changed: Int) {
+        when (this.index) {
+            0 -> {
+                if ((changed and 0xb) == 2 && composer.A()) {
+                    composer.P()
+                } else {
+                    q1_2.b("Puzzles", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        null, composer, 6, 0, 131070)
+                }
+            }
+
+            1 -> {
+                if ((changed and 0xb) == 2 && composer.A()) {
+                    composer.P()
+                } else {
+                    q1_2.b(Vc.H(2131886451, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, composer, 0, 0, 131070)
+                }
+            }
+
+            else -> {
+                if ((changed and 0xb) == 2 && composer.A()) {
+                    composer.P()
+                } else {
+                    // DefaultTitle (index 2) draws the literal "Choose Theme", the same text as
+                    // DialogButtons index 0. Changing one of these does not change the other.
+                    q1_2.b("Choose Theme", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        null, composer, 6, 0, 131070)
+                }
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val PuzzlesTitle: TitleLabels = TitleLabels(2, 0)
+
+        @JvmField
+        val ChooseThemeTitle: TitleLabels = TitleLabels(2, 1)
+
+        @JvmField
+        val DefaultTitle: TitleLabels = TitleLabels(2, 2)
+    }
+}

@@ -1,0 +1,142 @@
+package app.calendar
+
+import R.k0_2
+import V.V0_2
+import com.google.android.gms.internal.ads.Vc
+import kotlin.jvm.internal.Lambda
+
+/**
+ * One class serves eight toolbar contents, picked by the index fixed at construction. The
+ * companion holds indices 0 to 7, and any index not matched by a case, negative ones included,
+ * draws the refresh icon. Arity 2 matches the (composer, changed) parameters.
+ */
+class ToolbarActions(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), (V.q_2, Int) -> Unit {
+    override fun invoke(composer: V.q_2, changed: Int) {
+        when (this.index) {
+            // No content for empty case
+            0 -> {
+                // Content is skipped only when (changed and 0xb) == 2 and composer.A() is true.
+                // For example, changed = 2 gives 2 and can skip, while changed = 3 gives 3 and
+                // always draws.
+                if ((changed and 0xb) == 2 && composer.A()) {
+                    composer.P()
+                }
+            }
+
+            1 -> {
+                if ((changed and 0xb) == 2 && composer.A()) {
+                    composer.P()
+                } else {
+                    k0_2.a(A6.a_2.H(2131230928, composer), Vc.H(2131886474, composer), null, 0L, composer, 8, 12)
+                }
+            }
+
+            2 -> {
+                if ((changed and 0xb) == 2 && composer.A()) {
+                    composer.P()
+                } else {
+                    // Indices 2 and 3 use the same "Leaderboard" description but different
+                    // painters, so the two icons differ only in their image.
+                    k0_2.a(A6.a_2.H(2131230851, composer), "Leaderboard", null, 0L, composer, 56, 12)
+                }
+            }
+
+            3 -> {
+                if ((changed and 0xb) == 2 && composer.A()) {
+                    composer.P()
+                } else {
+                    k0_2.a(A6.a_2.H(2131230889, composer), "Leaderboard", null, 0L, composer, 56, 12)
+                }
+            }
+
+            4 -> {
+                if ((changed and 0xb) == 2 && composer.A()) {
+                    composer.P()
+                } else {
+                    k0_2.b(Vc.r(), "Back", null, 0L, composer, 48, 12)
+                }
+            }
+
+            5 -> {
+                if ((changed and 0xb) == 2 && composer.A()) {
+                    composer.P()
+                } else {
+                    k0_2.a(A6.a_2.H(2131230849, composer), Vc.H(2131886451, composer), null, 0L, composer, 8, 12)
+                }
+            }
+
+            6 -> {
+                if ((changed and 0xb) == 2 && composer.A()) {
+                    composer.P()
+                } else {
+                    k0_2.a(A6.a_2.H(2131230848, composer), Vc.H(2131886210, composer), null, 0L, composer, 8, 12)
+                }
+            }
+
+            else -> {
+                if ((changed and 0xb) == 2 && composer.A()) {
+                    composer.P()
+                } else {
+                    // The refresh icon is built once and cached in Vc.d
+                    var refreshIcon = Vc.d
+                    // The vector is built only while Vc.d is null. Storing it back on the last
+                    // line of this block makes every later call reuse that one instance.
+                    if (refreshIcon == null) {
+                        val builder = u0.e_2("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                        val fillType = u0.G_2.a
+                        val fill = o0.O(o0.t_2.b)
+                        val path = V0_2(1)
+                        path.g(17.65f, 6.35f)
+                        path.b(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f)
+                        path.c(-4.42f, 0.0f, -7.99f, 3.58f, -7.99f, 8.0f)
+                        path.h(3.57f, 8.0f, 7.99f, 8.0f)
+                        path.c(3.73f, 0.0f, 6.84f, -2.55f, 7.73f, -6.0f)
+                        path.d(-2.08f)
+                        path.c(-0.82f, 2.33f, -3.04f, 4.0f, -5.65f, 4.0f)
+                        path.c(-3.31f, 0.0f, -6.0f, -2.69f, -6.0f, -6.0f)
+                        path.h(2.69f, -6.0f, 6.0f, -6.0f)
+                        path.c(1.66f, 0.0f, 3.14f, 0.69f, 4.22f, 1.78f)
+                        path.e(13.0f, 11.0f)
+                        path.d(7.0f)
+                        val nodes = path.a
+                        // This node is added straight to path.a, between the path calls, so moving
+                        // it changes where it falls in the outline.
+                        nodes.add(u0.A_2(4.0f))
+                        path.f(-2.35f, 2.35f)
+                        path.a()
+                        u0.e_2.a(builder, nodes, fill)
+                        refreshIcon = builder.b()
+                        Vc.d = refreshIcon
+                    }
+                    k0_2.b(refreshIcon, "Reset", null, 0L, composer, 48, 12)
+                }
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val EmptyContent: ToolbarActions = ToolbarActions(2, 0)
+
+        @JvmField
+        val IconContent: ToolbarActions = ToolbarActions(2, 1)
+
+        @JvmField
+        val LeaderboardIcon: ToolbarActions = ToolbarActions(2, 2)
+
+        @JvmField
+        val LeaderboardIconAlt: ToolbarActions = ToolbarActions(2, 3)
+
+        @JvmField
+        val BackButton: ToolbarActions = ToolbarActions(2, 4)
+
+        @JvmField
+        val SettingsIcon: ToolbarActions = ToolbarActions(2, 5)
+
+        @JvmField
+        val HelpIcon: ToolbarActions = ToolbarActions(2, 6)
+
+        @JvmField
+        val ResetButton: ToolbarActions = ToolbarActions(2, 7)
+    }
+}

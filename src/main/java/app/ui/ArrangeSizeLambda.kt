@@ -1,0 +1,32 @@
+package app.ui
+
+import kotlin.jvm.internal.Lambda
+
+class ArrangeSizeLambda(
+    arity: Int,
+    val kind: Int
+) : Lambda<Any?>(arity), Function2<Any?, Any?, Any?> {
+    override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
+        0 -> {
+            // Both arguments are ignored; the result is always b_2(1).
+            first as w_2
+            (second as Number).toInt()
+            b_2(1)
+        }
+        else -> {
+            first as e0.b_2
+            val state = second as C_2
+            m6.n_2.Z(
+                arrayOf(state.F.a(), state.F.b())
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * Shared instances, one per kind, built with arity 2.
+         */
+        val ARRANGE_INSTANCE = ArrangeSizeLambda(2, 0)
+        val SIZE_INSTANCE = ArrangeSizeLambda(2, 1)
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui
+
+import kotlin.jvm.internal.Lambda
+
+class RenderItemLambda(
+    val owner: ItemProviderImpl,
+    val index: Int,
+    val key: Any?,
+    val changed: Int
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+    override fun invoke(first: Any?, second: Any?): Any? {
+        val composer = first as V.q_2
+        second as Number
+        owner.e(
+            index,
+            key,
+            composer,
+            V.r_2.Y(changed or 1)
+        )
+        return Unit
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package app.viewmodel
+
+import Z5.A_2
+import Z5.q_2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+import kotlin.jvm.internal.e_2
+
+object SudokuViewModelFactory : ViewModelProvider.Factory {
+    /**
+     * The extras are ignored, and every requested class goes through A_2.A after conversion by
+     * q_2.x.
+     */
+    override fun c(modelClass: e_2, extras: b2.c_2): ViewModel {
+        return A_2.A(q_2.x(modelClass))
+    }
+}

@@ -44,6 +44,21 @@ import s.w_2
 
 import u2.s_2
 
+import android.os.CancellationSignal
+import androidx.lifecycle.LiveData
+import androidx.room.CoroutinesRoom
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import app.ui2.CursorUtil
+import app.ui2.ModifierExt
+import com.zendetor.kukusudoku.modelizer.Sudoku
+import database.SqlDatabase
+import database.SqlStatement
+import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
+
 // Holder whose behaviour depends on [kind]; the three slots carry kind-specific state.
 class PlatformBridge : F_2, S_2, e0.j {
     @JvmField
@@ -515,5 +530,98 @@ class PlatformBridge : F_2, S_2, e0.j {
         first = state
         second = parent
         third = state.E
+    }
+
+    // Kind 0 is the DAO of the app database: first is the database, second the insert adapter,
+    // third the update adapter. PuzzleQueryTask and PuzzleLoader are its queries.
+
+    /** The database of the DAO. */
+    val db: RoomDatabase
+        get() = first as RoomDatabase
+
+    /** A query with its values bound as parameters. */
+    private fun statement(sql: String, vararg values: Int): SqlStatement {
+        val query = RoomSQLiteQuery.acquire(sql, values.size)
+        values.forEachIndexed { index, value -> query.bindLong(index + 1, value.toLong()) }
+        return SqlStatement(query)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> once(query: Callable<*>): T =
+        CoroutinesRoom.execute(db, false, CancellationSignal(), query as Callable<T>)
+
+    private suspend fun <T> write(block: () -> T): T = CoroutinesRoom.execute(db, true, Callable {
+        db.beginTransaction()
+        try {
+            block().also { db.setTransactionSuccessful() }
+        } finally {
+            db.endTransaction()
+        }
+    })
+
+    suspend fun getSudokuById(id: Int): Sudoku? =
+        once(PuzzleQueryTask(this, statement("SELECT * FROM sudoku WHERE _id = ?", id), 0))
+
+    suspend fun getSudokuByDateAndYear(dayNumber: Int, year: Int): Sudoku? =
+        once(PuzzleQueryTask(this, statement("SELECT * FROM sudoku WHERE dayNumber = ? AND year = ? LIMIT 1", dayNumber, year), 4))
+
+    /** The folder's current puzzle: its first one that is not solved yet. */
+    suspend fun getCurrentSudoku(folderId: Int): Sudoku? = once(PuzzleLoader(this,
+        statement("SELECT * FROM sudoku WHERE folder_id = ? AND (state IS NULL OR state != 2) ORDER BY _id LIMIT 1", folderId), 1))
+
+    /** The puzzle with this id, again after each change to the table. */
+    @Suppress("UNCHECKED_CAST")
+    fun getSudokuState(id: Int): Flow<Sudoku?> = CoroutinesRoom.createFlow(db, false, arrayOf("sudoku"),
+        PuzzleQueryTask(this, statement("SELECT * FROM sudoku WHERE _id = ?", id), 2) as Callable<Sudoku?>)
+
+    @Suppress("UNCHECKED_CAST")
+    fun getSudoku(id: Int): LiveData<Sudoku?> = db.invalidationTracker.createLiveData(arrayOf("sudoku"), false,
+        PuzzleQueryTask(this, statement("SELECT * FROM sudoku WHERE _id = ?", id), 3) as Callable<Sudoku?>)
+
+    /** Each puzzle of a folder as (id, state, time), in id order, again after each change. */
+    @Suppress("UNCHECKED_CAST")
+    fun getFolderSudokus(folderId: Int): LiveData<List<StatsRow>?> = db.invalidationTracker.createLiveData(arrayOf("sudoku"),
+        false, PuzzleQueryTask(this, statement("SELECT _id, state, time FROM sudoku WHERE folder_id = ? ORDER BY _id", folderId), 1)
+            as Callable<List<StatsRow>?>)
+
+    suspend fun querySudokusInYearRange(year: Int, firstDay: Int, lastDay: Int): List<Sudoku> = once(Callable {
+        readSudokus(statement("SELECT * FROM sudoku WHERE year = ? AND dayNumber BETWEEN ? AND ? ORDER BY dayNumber",
+            year, firstDay, lastDay))
+    })
+
+    /** One page of a folder's puzzles, in id order. */
+    suspend fun getFolderPage(folderId: Int, limit: Int, offset: Int): List<Sudoku> = once(Callable {
+        readSudokus(statement("SELECT * FROM sudoku WHERE folder_id = ? ORDER BY _id LIMIT ? OFFSET ?", folderId, limit, offset))
+    })
+
+    /** Stores a puzzle; one with the id of a stored row replaces that row. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun insertSudoku(sudoku: Sudoku) = write { (second as EntityInsertionAdapter<Sudoku>).insert(sudoku) }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun insertSudokus(sudokus: List<Sudoku>): List<Long> =
+        write { (second as EntityInsertionAdapter<Sudoku>).insertAndReturnIdsList(sudokus) }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun updateSudoku(sudoku: Sudoku): Int = write { (third as EntityDeletionOrUpdateAdapter<Sudoku>).handle(sudoku) }
+
+    private fun readSudokus(statement: SqlStatement): List<Sudoku> {
+        val cursor = ModifierExt.query(db as SqlDatabase, statement)
+        try {
+            val columns = listOf("_id", "folder_id", "created", "state", "time", "last_played", "data", "puzzle_note",
+                "command_stack", "pack_id", "solution", "year", "dayNumber", "edited_data")
+                .map { CursorUtil.getColumnIndexOrThrow(cursor, it) }
+            val rows = ArrayList<Sudoku>(cursor.count)
+            while (cursor.moveToNext()) {
+                fun number(i: Int) = if (cursor.isNull(columns[i])) null else cursor.getInt(columns[i])
+                fun text(i: Int) = if (cursor.isNull(columns[i])) null else cursor.getString(columns[i])
+                rows.add(Sudoku(number(0), number(1), number(2), number(3), number(4), number(5), text(6), text(7), text(8),
+                    number(9), text(10), number(11), number(12), text(13)))
+            }
+            return rows
+        } finally {
+            cursor.close()
+            statement.release()
+        }
     }
 }

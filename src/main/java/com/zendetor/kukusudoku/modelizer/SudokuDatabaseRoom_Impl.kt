@@ -2,13 +2,15 @@ package com.zendetor.kukusudoku.modelizer
 
 import android.content.Context
 import contents.ItemContents
-import database.DatabaseConfiguration
-import database.InvalidationTracker
-import database.RoomOpenHelper
-import helper.FrameworkSQLiteOpenHelper
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as FrameworkSQLiteOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import java.util.Collections
 import kotlin.jvm.Volatile
-import sqlite.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.store.PlatformBridge
 import app.store.SudokuDataLoader
 
@@ -43,15 +45,15 @@ class SudokuDatabaseRoom_Impl : SudokuDatabaseRoom() {
     return _typeConvertersMap
   }
 
-  override fun getRequiredAutoMigrationSpecs(): Set<Class<*>> {
-    val _autoMigrationSpecsSet: HashSet<Class<*>> =
-        HashSet<Class<*>>()
+  override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> =
+        HashSet<Class<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 
-  override fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<*, *>):
-      List<Any?> {
-    val _autoMigrations: MutableList<Any?> = ArrayList<Any?>()
+  override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>):
+      List<Migration> {
+    val _autoMigrations: MutableList<Migration> = ArrayList<Migration>()
     return _autoMigrations
   }
 

@@ -1,0 +1,4 @@
+package A3
+
+/** A lock object; the kind tells which holder made it. */
+class e_2(@JvmField val kind: Int)

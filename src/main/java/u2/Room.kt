@@ -39,6 +39,6 @@ object u_2 {
 /** Runs a one-shot DAO query off the main thread: b(database, signal, query). */
 object d_2 {
     @Suppress("UNCHECKED_CAST")
-    suspend fun b(db: RoomDatabase, signal: CancellationSignal?, callable: Callable<*>): Any? =
-        CoroutinesRoom.execute(db, false, signal, callable as Callable<Any?>)
+    suspend fun <T> b(db: RoomDatabase, signal: CancellationSignal?, callable: Callable<*>): T =
+        CoroutinesRoom.execute(db, false, signal, callable as Callable<T>)
 }

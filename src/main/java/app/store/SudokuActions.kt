@@ -1,5 +1,7 @@
 package app.store
 
+import model.NoteUpdate
+
 /**
  * Holds a cell's value before and after a change; the four note lists default to empty.
  */
@@ -9,8 +11,13 @@ data class SudokuActions(
     val column: Int,
     val previousValue: Int,
     val newValue: Int,
-    val previousNotes: List<Any?> = emptyList(),
-    val newNotes: List<Any?> = emptyList(),
-    val previousIndexedNotes: List<Any?> = emptyList(),
-    val newIndexedNotes: List<Any?> = emptyList()
-)
+    val previousNotes: List<Int>? = emptyList(),
+    val newNotes: List<Int>? = emptyList(),
+    val previousIndexedNotes: List<NoteUpdate> = emptyList(),
+    val newIndexedNotes: List<NoteUpdate> = emptyList()
+) {
+    // The names the play screen's undo reads: the value and notes before the change.
+    val number: Int get() = previousValue
+    val notes: List<Int> get() = previousNotes.orEmpty()
+    val relatedNotes: List<NoteUpdate> get() = previousIndexedNotes
+}

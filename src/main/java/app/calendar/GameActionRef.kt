@@ -11,7 +11,7 @@ import app.store.HistoryEntry
 fun SudokuPlayViewModel.onUndoClicked() {
     Log.d(TAG, "onUndoClicked: ")
     if (history.isNotEmpty()) {
-        val entry = history.last()
+        val entry = history.removeAt(history.lastIndex)
         Log.d(TAG, "onUndoClicked: $entry")
         val index = entry.index
         if (entry.notes.isNotEmpty()) {

@@ -5,6 +5,8 @@ import I6.e0_2
 import I6.x_2
 
 import p6.j
+import p6.c
+import I6.a
 
 /**
  * Looks up the context element keyed by x_2.F; when the context holds none, close does nothing.

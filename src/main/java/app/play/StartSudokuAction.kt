@@ -93,6 +93,8 @@ suspend fun startSudokuAction(
     val sudokuUpdate = sudoku2
     // The found solution is saved so the asset lookup is not repeated on the next start.
     it.database.insertSudoku(sudokuUpdate)
+    // The open puzzle is now the saved one, so later saves keep the solution.
+    if (it.currentSudoku === sudoku) it.currentSudoku = sudokuUpdate
     }
 
     
@@ -116,6 +118,8 @@ suspend fun startSudokuAction(
     }
 
     it.errorCountFlow.value = sudoku2.time!!
+    // The clock runs while the puzzle is not solved yet.
+    it.timerRunningFlow.value = sudoku2.state != 2
 
     timer = when (sudoku2.folderId) {
     1 -> it.getAppContext().getString(R.string.easy)
@@ -167,7 +171,8 @@ suspend fun startSudokuAction(
 
     it.selectedIndexFlow.value = selectedIndex
 
-    it.updateHighlights(it.boardState.value[it.selectedIndex])
+    it.updateHighlights(it.boardState.value[selectedIndex])
+    it.updateNumberAvailability()
     }
     }
 }

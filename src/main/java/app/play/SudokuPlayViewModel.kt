@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.store.Score
 import model.Cell
 import model.NoteUpdate
 import o0.t_2
@@ -31,7 +32,7 @@ import o0.t_2
  * Holds the play screen state for one puzzle. Cells are indexed 0..80 row by row. The id survives
  * process death through savedStateHandle.
  */
-class SudokuPlayViewModel(application: Application,private val savedStateHandle: SavedStateHandle) : AndroidViewModel(application) {
+class SudokuPlayViewModel(application: Application, val savedStateHandle: SavedStateHandle) : AndroidViewModel(application) {
     val tag="PlayViewModel"
 
      val database = SudokuDatabase(application)
@@ -47,7 +48,7 @@ class SudokuPlayViewModel(application: Application,private val savedStateHandle:
     val numberAvailable = numberAvailableFlow.asStateFlow()
 
     // Cell numbers
-    private val cellNumbers = MutableStateFlow(MutableList(81) { 0 })
+    val cellNumbers = MutableStateFlow(MutableList(81) { 0 })
 
 
     // Selected cell index
@@ -55,22 +56,22 @@ class SudokuPlayViewModel(application: Application,private val savedStateHandle:
     val selectedIndexLive = selectedIndexFlow.asStateFlow()
 
     // Timer
-    private val timerRunningFlow = MutableStateFlow(false)
+    val timerRunningFlow = MutableStateFlow(false)
     val timerRunning = timerRunningFlow.asStateFlow()
 
     // Error count and time
-    private val errorCountFlow = MutableStateFlow(0)
+    val errorCountFlow = MutableStateFlow(0)
 
-    private val timeTextFlow = MutableStateFlow("00:00")
+    val timeTextFlow = MutableStateFlow("00:00")
     val timeText = timeTextFlow.asStateFlow()
 
     val completedFlow = MutableStateFlow(false)
     val completed=completedFlow.asStateFlow()
 
-    val hintFlow=MutableStateFlow<String?>(null)
+    val hintFlow=MutableStateFlow<Score?>(null)
     val hint=hintFlow.asStateFlow()
 
-    lateinit var currentSudoku: Sudoku
+    @JvmField var currentSudoku: Sudoku? = null
     /**
      * Stays -1 while the saved state holds no id.
      */
@@ -103,57 +104,21 @@ class SudokuPlayViewModel(application: Application,private val savedStateHandle:
      * calls return at once. The collect keeps running, so every database emission rebuilds the
      * whole board. index must be a cell index in 0..80 because gridArray[index] is read with it.
      */
-    fun refreshBoardAt(position: Int, folderId: Int, index: Int = -1, solved: Int = -1, skipIfLoaded: Boolean = ::currentSudoku.isInitialized) {
+    fun refreshBoardAt(position: Int, folderId: Int, index: Int = -1, solved: Int = -1, skipIfLoaded: Boolean = currentSudoku != null) {
         if (skipIfLoaded) return
-
-
-            viewModelScope.launch(Dispatchers.IO)  {
-                database.getSudokuState(position).collect { sudoku ->
-                    if (sudoku != null) {
-                        var isPlay = true
-                        currentSudokuId = position
-                        currentSudoku = sudoku
-                        // solved == 1 shows the solution, locks every cell and stops the timer.
-                        if (solved == 1) {
-                            currentSudoku.state = currentSudoku.solution
-                            isPlay = false
-                            timerRunningFlow.value = false
-                        }
-                        else {
-                            timerRunningFlow.value = true
-                        }
-
-                        val gridArray = currentSudoku.state.map {
-                            Cell(
-                                value = it,
-                                isEditable = isPlay && (it == 0),
-                                isError = false
-                            )
-                        }
-
-                        boardState.update { gridArray.toMutableStateList() }
-                        updateNumberAvailability()
-                        updateHighlights(gridArray[index])
-
-                        // A non-empty note list is read per cell, so it must hold 81 entries.
-                        // Notes are set on the same Cell objects already placed in the board list.
-                        if (sudoku.note.isNotEmpty()) {
-                            gridArray.forEachIndexed { cellIndex, cell ->
-                                cell.notesMutable = (sudoku.note[cellIndex]).toMutableList()
-                            }
-                        }
-                    }
-                }
-            }
+        // The four values are the play route's: sudoku id, folder id, day of the year and year.
+        viewModelScope.launch(Dispatchers.IO) {
+            startSudokuAction(folderId, this@SudokuPlayViewModel, position, index, solved)
+        }
     }
 
-    private val actions=ArrayList<CellAction>()
+    val actions=ArrayList<CellAction>()
 
     /**
      * Property initializers run top to bottom, so defaultColor is already set when this runs. For
      * example, i = 40 gives row 4, col 4.
      */
-    private val boardState = MutableStateFlow(mutableStateListOf<Cell>().apply {
+    val boardState = MutableStateFlow(mutableStateListOf<Cell>().apply {
         for (i in 0 until 81) {
             add(Cell(i, i / 9, i % 9, 0, 0, false, true, MutableList(9) { 0 }, defaultColor, false))
         }
@@ -199,10 +164,11 @@ class SudokuPlayViewModel(application: Application,private val savedStateHandle:
 
         // toggleNote and enterNumber act on this index.
         selectedIndex=index.index
+        selectedIndexFlow.value=index.index
 
     }
 
-    var timerText = ""
+    @JvmField var timerText = ""
     var job: Job? = null
     /**
      * Ticks once per second. While paused, the last running text is re-published, so the display
@@ -213,8 +179,8 @@ class SudokuPlayViewModel(application: Application,private val savedStateHandle:
         job = viewModelScope.launch {
             while (true)  {
                     if (timerRunningFlow.value) {
-                        val s = DateUtils.time
-                        timerText = s
+                        errorCountFlow.value += 1
+                        timerText = "%02d:%02d".format(errorCountFlow.value / 60, errorCountFlow.value % 60)
                     }
                     timeTextFlow.value = timerText
                     delay(1000)
@@ -332,7 +298,7 @@ class SudokuPlayViewModel(application: Application,private val savedStateHandle:
      * A digit becomes unavailable once it appears 9 times on the board, wrong entries included.
      * For example, nine 7s set slot 6 to false.
      */
-    private fun updateNumberAvailability() {
+    fun updateNumberAvailability() {
 
         val updatedAvailability = boardState.value.groupingBy { it.value }.eachCount()
         val numberAvailableList=numberAvailableFlow.value.toMutableList()
@@ -355,14 +321,42 @@ class SudokuPlayViewModel(application: Application,private val savedStateHandle:
 
         job?.cancel()
         viewModelScope.launch {
-            val sudoku=currentSudoku
-            sudoku.state=boardState.value.map{it.value}.toMutableList()
-            sudoku.timeSeconds=DateUtils.timeSeconds
+            val sudoku=currentSudoku ?: return@launch
+            sudoku.state=2
+            sudoku.time=errorCountFlow.value
             // Must read timerRunningFlow before the next line clears it.
             showTimeFlow.value=timerRunningFlow.value
             timerRunningFlow.value=false
-            sudoku.solutionNotes=listOf()
-            database.updateSudoku(sudoku)
+            val solvedGrid=boardState.value.joinToString("", transform = CellValueMapper)
+            database.updateSudoku(sudoku.copy(edited=solvedGrid, puzzleNote=null))
         }
+    }
+
+    // Members of the play screen and its coroutines.
+    val TAG get() = tag
+    val history get() = actions
+    val solution get() = cellNumbers
+    val changeNote = MutableStateFlow(false)
+    val hintCount = MutableStateFlow(0)
+    val showNoHintsDialog = MutableStateFlow(false)
+    val showRewardedAd = MutableUiState(false)
+    val puzzleNotes = mutableListOf<PuzzleNote>()
+
+    fun highlight(cell: Cell) = updateHighlights(cell)
+
+    fun getAppContext(): Context = getApplication()
+
+    /** A number key: a note while note mode is on, else the cell's digit. */
+    fun onNumberClicked(number: Int) = if (changeNote.value) toggleNote(number) else enterNumber(number)
+
+    companion object {
+        /**
+         * refreshBoardAt as Java calls it: each bit of [defaults] marks an argument that takes its
+         * default (4 the day, 8 the year, 16 whether a loaded puzzle is kept).
+         */
+        @JvmStatic
+        fun refreshBoardAt(viewModel: SudokuPlayViewModel, position: Int, folderId: Int, index: Int, solved: Int, defaults: Int) =
+            viewModel.refreshBoardAt(position, folderId, if (defaults and 4 != 0) -1 else index, if (defaults and 8 != 0) -1 else solved,
+                defaults and 16 != 0 && viewModel.currentSudoku != null)
     }
 }

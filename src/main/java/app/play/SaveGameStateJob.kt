@@ -2,8 +2,14 @@ package app.play
 
 import app.convert.SudokuActionsType
 import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
 
-class SaveGameStateJob(private val viewModel: SudokuPlayViewModel) {
+class SaveGameStateJob(private val viewModel: SudokuPlayViewModel) : suspend (CoroutineScope) -> Unit {
+    /** As a coroutine body launched by the play screen; the continuation is the launch's own. */
+    constructor(viewModel: SudokuPlayViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = save()
+
     suspend fun save() {
         // Nothing is saved while no sudoku is open.
         val sudoku = viewModel.currentSudoku ?: return
@@ -17,11 +23,11 @@ class SaveGameStateJob(private val viewModel: SudokuPlayViewModel) {
         val error = viewModel.errorCountFlow.value
         val index = viewModel.selectedIndexFlow.value
         val updated = sudoku.copy(
-            board = board,
-            actions = actions,
+            edited = board,
+            commandStack = actions,
             state = state,
-            errorCount = error,
-            selectedIndex = index
+            time = error,
+            lastPlayed = index
         )
         viewModel.database.insertSudoku(updated)
         if (viewModel.completedFlow.value) {

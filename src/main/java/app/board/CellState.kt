@@ -1,0 +1,3 @@
+package app.board
+
+typealias CellState = app.play.CellState

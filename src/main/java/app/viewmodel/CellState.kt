@@ -1,0 +1,3 @@
+package app.viewmodel
+
+typealias CellState = app.play.CellState

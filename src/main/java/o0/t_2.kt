@@ -1,0 +1,24 @@
+package o0
+
+import androidx.compose.ui.graphics.Color
+
+/** The cell colours of the play screen. */
+object t_2 {
+    /** Cell background of the dark theme (theme 8). */
+    val c = Color(0xFF2B2B2B)
+
+    /** Cell background of the other themes. */
+    val d = Color.White
+
+    /** A digit that clashes with the selected one. */
+    val e = Color(0xFFF4A6A6)
+
+    /** The selected cell's row, column and box, and the cells with its digit. */
+    val g = Color(0xFFDCE8F7)
+
+    /** The selected cell. */
+    val h = Color(0xFF9CC3EE)
+
+    /** No colour given. */
+    val j = Color.Unspecified
+}

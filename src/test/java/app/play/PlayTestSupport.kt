@@ -1,0 +1,29 @@
+package app.play
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import com.zendetor.kukusudoku.modelizer.SudokuDatabaseRoom
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper until [done] holds, while background work (Room, Dispatchers.IO) goes on. */
+fun waitUntil(done: () -> Boolean) {
+    repeat(1000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(10)
+    }
+    throw AssertionError("timed out")
+}
+
+fun <T> LiveData<T>.await(): T {
+    observeForever { }
+    waitUntil { value != null }
+    return value!!
+}
+
+/** Closes the process-wide database, as a new process would start without it. */
+fun closeDatabase() {
+    val field = SudokuDatabaseRoom::class.java.getDeclaredField("instance").apply { isAccessible = true }
+    (field.get(null) as SudokuDatabaseRoom?)?.close()
+    field.set(null, null)
+}

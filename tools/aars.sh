@@ -34,13 +34,26 @@ for coord in $(grep -oE '[A-Za-z0-9_.-]+:[A-Za-z0-9_.-]+:[a-z]+:[A-Za-z0-9_.-]+:
   pom="$dir/$a-$v.pom"
   grep -q '<packaging>aar</packaging>' "$pom" || continue
   keep="$out/$g.$a"
-  [ -f "$dir/$a-$v.jar" ] && [ -f "$keep/version" ] && [ "$(cat "$keep/version")" = "$v" ] && continue
   aar="$dir/$a-$v.aar"
+  # an AAR whose libs/ holds jars is done only once those classes were merged (see below)
+  [ -f "$dir/$a-$v.jar" ] && [ -f "$keep/version" ] && [ "$(cat "$keep/version")" = "$v" ] &&
+    { [ -f "$keep/libs-merged" ] || ! unzip -Z1 "$aar" 'libs/*.jar' >/dev/null 2>&1; } && continue
   [ -f "$aar" ] || fetch "${g//.//}/$a/$v/$a-$v.aar" "$aar"
   tmp=$(mktemp -d)
   unzip -q -o "$aar" -d "$tmp"
   if [ -f "$tmp/classes.jar" ]; then cp "$tmp/classes.jar" "$dir/$a-$v.jar"
   else mkdir -p "$tmp/empty" && jar cf "$dir/$a-$v.jar" -C "$tmp/empty" .; fi
+  # the jars in libs/ are part of the library's classes (emoji2 keeps its flatbuffer reader there);
+  # they are merged into a copy next to the jar, which then replaces it in one rename
+  if compgen -G "$tmp/libs/*.jar" > /dev/null; then
+    mkdir -p "$tmp/merge"
+    for lib in "$tmp"/libs/*.jar; do unzip -q -o "$lib" -d "$tmp/merge"; done
+    rm -rf "$tmp/merge/META-INF"
+    cp "$dir/$a-$v.jar" "$dir/.$a-$v.jar.tmp"
+    jar uf "$dir/.$a-$v.jar.tmp" -C "$tmp/merge" .
+    mv -f "$dir/.$a-$v.jar.tmp" "$dir/$a-$v.jar"
+    merged=1
+  else merged=0; fi
   rm -rf "$keep"; mkdir -p "$keep"
   cp "$tmp/AndroidManifest.xml" "$keep/"
   if [ -d "$tmp/res" ]; then
@@ -50,6 +63,7 @@ for coord in $(grep -oE '[A-Za-z0-9_.-]+:[A-Za-z0-9_.-]+:[a-z]+:[A-Za-z0-9_.-]+:
       's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g; /<attr name="android:lStar"\s*\/>/d; s# android:lStar="[^"]*"##g'
   fi
   echo "$v" > "$keep/version"
+  if [ "$merged" = 1 ]; then touch "$keep/libs-merged"; fi
   # the libraries whose classes read their own R get one from tools/aapt.sh
   pkg=$(grep -o 'package="[^"]*"' "$keep/AndroidManifest.xml" | cut -d'"' -f2)
   if [ "$(unzip -p "$dir/$a-$v.jar" | grep -ac "${pkg//.//}/R\\\$")" != 0 ]; then echo "$pkg" > "$keep/uses-r"; fi

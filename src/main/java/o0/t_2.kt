@@ -19,6 +19,6 @@ object t_2 {
     /** The selected cell. */
     val h = Color(0xFF9CC3EE)
 
-    /** No colour given. */
-    val j = Color.Unspecified
+    /** No colour given, packed as a Long. */
+    @JvmField val j: Long = Color.Unspecified.value.toLong()
 }

@@ -59,11 +59,6 @@ class SudokuLibraryViewModel(application: Application) : AndroidViewModel(applic
 
     fun observeFolderSudokus(folderId: Int) = database.getFolderSudokus(folderId)
 
-    /** The paged puzzles of a level's folder (1 easy, 2 medium, 3 hard, 4 very easy). */
-    fun gamesForLevel(level: Int) = when (level) {
-        4 -> folder1Adapter
-        3 -> folder2Adapter
-        2 -> folder3Adapter
-        else -> sudoku1Adapter
-    }
+    /** The puzzles of a level's folder (1 easy, 2 medium, 3 hard, 4 very easy), again after each change. */
+    fun gamesForLevel(level: Int) = database.getFolderSudokus(level)
 }

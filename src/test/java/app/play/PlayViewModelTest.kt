@@ -29,12 +29,18 @@ import java.time.Duration
 class PlayViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
+    private val hosts = ArrayList<org.robolectric.android.controller.ActivityController<ComponentActivity>>()
+
+    /** Closes the hosts, which clears their view models and stops their clocks. */
     @After
-    fun close() = closeDatabase()
+    fun close() {
+        hosts.forEach { it.pause().stop().destroy() }
+        closeDatabase()
+    }
 
     /** The play view model as the play screen gets it: from the default factory of its host. */
     private fun playViewModel(): SudokuPlayViewModel {
-        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { hosts += it }.get()
         return ViewModelProvider(host)[SudokuPlayViewModel::class.java]
     }
 

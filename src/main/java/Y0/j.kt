@@ -1,0 +1,12 @@
+package Y0
+
+import o0.I_2
+
+/** A text foreground style: its alpha [a], its colour [b] (a packed Compose colour) and its brush [c]. */
+interface j {
+    fun a(): Float
+
+    fun b(): Long
+
+    fun c(): I_2?
+}

@@ -1,0 +1,4 @@
+package app.graphics
+
+/** A surface that shows content. */
+interface Surface

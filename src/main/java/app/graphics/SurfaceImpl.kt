@@ -1,0 +1,4 @@
+package app.graphics
+
+/** A surface showing [content]. */
+class SurfaceImpl(val content: Any?) : Surface

@@ -1,0 +1,4 @@
+package app.reflection
+
+/** A Kotlin class reference. */
+typealias ClassRef = kotlin.reflect.KClass<*>

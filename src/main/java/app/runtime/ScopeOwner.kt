@@ -1,0 +1,4 @@
+package app.runtime
+
+/** The owner of a scope. */
+interface ScopeOwner

@@ -1,0 +1,4 @@
+package app.runtime
+
+/** The state of a scope. */
+interface ScopeState

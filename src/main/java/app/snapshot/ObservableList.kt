@@ -1,0 +1,4 @@
+package app.snapshot
+
+/** A list whose reads and writes Compose observes. */
+typealias ObservableList<T> = androidx.compose.runtime.snapshots.SnapshotStateList<T>

@@ -1,0 +1,4 @@
+package app.sources
+
+/** A legacy paging data source. */
+typealias DataSource = androidx.paging.DataSource<Any, Any>

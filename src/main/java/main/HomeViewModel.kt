@@ -1,0 +1,4 @@
+package main
+
+/** The view model of the home screen's pages: the puzzle library. */
+typealias HomeViewModel = app.play.SudokuLibraryViewModel

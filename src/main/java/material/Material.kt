@@ -1,0 +1,84 @@
+package material
+
+import V.q_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import V.ChangedFlags
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
+import kotlin.jvm.internal.k
+
+/** The theme's type scale. */
+typealias TypeScale = Typography
+
+/** Titles, and the text under them. */
+val Typography.titleStyle: TextStyle get() = titleMedium
+val Typography.bodyStyle: TextStyle get() = bodyMedium
+
+object Texts {
+    /**
+     * Material text. The arguments follow the library's Text; a bit of [defaults] set for an
+     * argument means its default (modifier 2, overflow 0x800, softWrap 0x1000, maxLines 0x2000,
+     * minLines 0x4000, style 0x10000; colour, sizes, font, decoration and alignment always take
+     * theirs).
+     */
+    @JvmStatic
+    fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
+        letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?, composer: q_2, changed: Int, changed1: Int, defaults: Int
+    ) {
+        fun given(bit: Int) = defaults and bit == 0
+        composer.compose {
+            Text(
+                text,
+                modifier = if (given(2) && modifier != null) modifier else Modifier,
+                overflow = if (given(0x800)) listOf(TextOverflow.Clip, TextOverflow.Ellipsis, TextOverflow.Visible)[overflow - 1] else TextOverflow.Clip,
+                softWrap = if (given(0x1000)) softWrap else true,
+                maxLines = if (given(0x2000)) maxLines else Int.MAX_VALUE,
+                minLines = if (given(0x4000)) minLines else 1,
+                style = if (given(0x10000) && style != null) style else androidx.compose.material3.LocalTextStyle.current
+            )
+        }
+    }
+}
+
+object TopBars {
+    /** A top app bar showing [title]. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    fun topBar(
+        title: ComposableLambda, modifier: Modifier?, navigationIcon: Any?, actions: Any?, expandedHeight: Float, windowInsets: Any?,
+        colors: Any?, composer: q_2, changed: Int, defaults: Int
+    ) {
+        composer.compose { TopAppBar(title = { title.invoke(currentComposer, 0) }, modifier = modifier ?: Modifier) }
+    }
+}
+
+object TabRows {
+    /** A row of tabs with tab [selected] marked; [tabs] draws the tabs. */
+    @JvmStatic
+    fun tabRow(
+        selected: Int, modifier: Modifier?, containerColor: Long, contentColor: Long, indicator: Any?, divider: Any?,
+        tabs: ComposableLambda, composer: q_2, changed: Int
+    ) {
+        composer.compose { TabRow(selectedTabIndex = selected, modifier = modifier ?: Modifier) { tabs.invoke(currentComposer, 0) } }
+    }
+}
+
+/** Recomposes the dialog layout k.f. */
+class MaterialRestart(
+    private val modifier: Modifier,
+    private val content: ComposableLambda,
+    private val changed: Int,
+    @JvmField val kind: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = k.f(modifier, content, q_2(composer), ChangedFlags.update(this.changed or 1))
+}

@@ -1,0 +1,30 @@
+package support;
+
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+
+import V.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
+/** rememberSaveable and viewModel as the compiled-form composables call them. */
+final class Support {
+    private Support() {
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static Object rememberSaveable(Object[] inputs, Saver saver, Function0 init, q_2 composer, int changed, int defaults) {
+        Saver<Object, ?> typedSaver = saver;
+        Function0<? extends Object> typedInit = init;
+        return RememberSaveableKt.<Object>rememberSaveable(inputs, typedSaver, null, typedInit, composer.composer, changed, defaults);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static ViewModel viewModel(KClass modelClass, ViewModelStoreOwner owner, CreationExtras extras, q_2 composer) {
+        return ViewModelKt.viewModel(modelClass, owner, null, null, extras, composer.composer, 0, 0);
+    }
+}

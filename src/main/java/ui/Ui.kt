@@ -1,0 +1,33 @@
+package ui
+
+import V.q_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+/** A modifier of the UI. */
+typealias UiModifier = Modifier
+
+/** A vertical alignment. */
+typealias VerticalAlignment = Alignment.Vertical
+
+object Alignments {
+    @JvmField
+    val columnAlignment: Alignment.Horizontal = Alignment.Start
+
+    @JvmField
+    val rowAlignment: Alignment.Vertical = Alignment.CenterVertically
+}
+
+/** The empty modifier. */
+class EmptyModifier private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE: Modifier = Modifier
+    }
+}
+
+object Modifiers {
+    /** Resolves the composed parts of a modifier in the current composition. */
+    @JvmStatic
+    fun materialize(composer: q_2, modifier: Modifier): Modifier = ModifierMaterializer.materialize(composer, modifier)
+}

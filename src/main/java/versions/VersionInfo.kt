@@ -1,0 +1,4 @@
+package versions
+
+/** The [version] of the library called [name]. */
+data class VersionInfo(val name: String, val version: String)

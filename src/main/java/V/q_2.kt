@@ -82,6 +82,8 @@ class q_2(@JvmField var composer: Composer) {
 
     fun K(): Any? = nextSlot()
 
+    fun e0(value: Any?) = updateSlot(value)
+
     fun W(key: Int) = startRestart(key)
 
     fun t(): RestartScope? = endRestart()
@@ -97,11 +99,20 @@ class q_2(@JvmField var composer: Composer) {
     }
 }
 
-/** The restart scope of a compiled-form composable: update is the lambda that recomposes it. */
+/**
+ * The restart scope of a compiled-form composable: update is the lambda that recomposes it; d is
+ * such a lambda in the form that takes the adapter (q_2, changed).
+ */
 class RestartScope(private val scope: ScopeUpdateScope) {
     var update: ((Composer, Int) -> Unit)? = null
         set(value) {
             field = value
             if (value != null) scope.updateScope(value)
+        }
+
+    var d: Function2<Any?, Any?, Any?>? = null
+        set(value) {
+            field = value
+            if (value != null) scope.updateScope { composer, changed -> value(q_2(composer), changed) }
         }
 }

@@ -38,6 +38,16 @@ open class k {
     /** Set on a node inserted into a detached chain: it must be invalidated once attached. */
     var pendingInvalidation: Boolean = false
 
+    /** The chain's names for [kinds] (G), [parent] (I) and [child] (J). */
+    val G: Int get() = kinds
+
+    val I: k? get() = parent
+
+    val J: k? get() = child
+
+    /** The kinds of this node and of every node after it towards the tail. */
+    val H: Int get() = kinds or (child?.H ?: 0)
+
     /** Makes [coordinator] the one this node is laid out through. */
     fun updateCoordinator(coordinator: Coordinator?) {
         this.coordinator = coordinator

@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.ads;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -17,6 +19,21 @@ public final class Vc {
 
     public static String H(int id, Composer composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    /** A plain text showing [text]. */
+    public static void a(String text, Composer composer, int changed) {
+        material.SlotsKt.Text(text, composer);
+    }
+
+    /**
+     * A lazy layout's item [index] (of [key]) whose [content] stays composed while it is pinned in
+     * [pinnedItems] (the library's LazyLayoutPinnedItemList).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void b(Object key, int index, Object pinnedItems, kotlin.jvm.functions.Function2 content,
+                         q_2 composer, int changed) {
+        LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(key, index, (LazyLayoutPinnedItemList) pinnedItems, content, composer.composer, changed);
     }
 
     /** Fails with [message]. */

@@ -1,8 +1,8 @@
 package app.ui2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
+import material.Icon
+import material.Text
 
 class ButtonTextContent(
     private val col_name: NavItem,
@@ -17,14 +17,14 @@ class ButtonTextContent(
             // unchanged and the low bit is clear, and the composer allows skipping.
             if ((rowChangedFlags and 11 xor 2) != 0 || !cell.skipping) {
                 val item = col_name
-                Icon(item.icon, item.label)
+                Icon(item.icon, item.label, cell)
             } else {
                 cell.skipToGroupEnd()
             }
         }
         else -> {
             if ((rowChangedFlags and 11 xor 2) != 0 || !cell.skipping) {
-                Text(text = col_name.label)
+                Text(text = col_name.label, cell)
             } else {
                 cell.skipToGroupEnd()
             }

@@ -5,10 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.internal.composableLambda
+import lambda.composableLambda
 import androidx.navigation.NavController
 import app.navigation.NavAction
 import com.google.android.gms.internal.ads.Vc
+import com.zendetor.kukusudoku.R
 
 class NavigationBarContent(
     private val focusId: NavController,

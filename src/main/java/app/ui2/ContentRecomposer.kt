@@ -2,7 +2,7 @@ package app.ui2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.updateChangedFlags
+import V.ChangedFlags.update as updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.handlers.CellClickHandler
 import app.ui.CellState

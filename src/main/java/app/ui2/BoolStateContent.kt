@@ -1,7 +1,7 @@
 package app.ui2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import V.ChangedFlags.update as updateChangedFlags
 import app.actions.ItemAction
 import app.handlers.ClickHandler
 

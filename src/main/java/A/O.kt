@@ -1,0 +1,4 @@
+package A
+
+/** Padding around content. */
+typealias O = androidx.compose.foundation.layout.PaddingValues

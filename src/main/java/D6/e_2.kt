@@ -1,0 +1,4 @@
+package D6
+
+/** A range of item indices. */
+typealias e_2 = IntRange

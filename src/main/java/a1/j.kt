@@ -1,0 +1,4 @@
+package a1
+
+/** Left-to-right or right-to-left layout. */
+typealias j = androidx.compose.ui.unit.LayoutDirection

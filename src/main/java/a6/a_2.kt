@@ -1,0 +1,4 @@
+package a6
+
+/** An item of a level list. */
+typealias a_2 = app.store.Item

@@ -1,0 +1,4 @@
+package app.ui
+
+/** One cell of the board (the project's one cell class). */
+typealias CellState = app.play.CellState

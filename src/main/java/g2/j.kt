@@ -1,0 +1,4 @@
+package g2
+
+/** An entry of a navigation back stack. */
+typealias j = androidx.navigation.NavBackStackEntry

@@ -3,5 +3,11 @@ package V
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 
-/** An int snapshot state of the compiled-form code. */
-class i0_2(initial: Int) : MutableIntState by mutableIntStateOf(initial)
+/** A snapshot int state of the compiled code: e() reads it, f(value) writes it. */
+class i0_2(initial: Int) : MutableIntState by mutableIntStateOf(initial) {
+    fun e(): Int = intValue
+
+    fun f(value: Int) {
+        intValue = value
+    }
+}

@@ -2,8 +2,8 @@ package V
 
 import androidx.compose.runtime.Composer
 
+/** Slot markers: a is the value of a remembered slot that was never written. */
 object m_2 {
-    /** The value of a slot that was never written. */
     @JvmField
     val a: Any = Composer.Empty
 }

@@ -19,4 +19,12 @@ class MutableUiState<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(in
     fun k(value: T) {
         this.value = value
     }
+
+    /** l under its library name. */
+    fun updateState(expected: Any?, value: T): Boolean = l(expected, value)
+
+    /** Collects the values into [collector] (a state flow never completes). */
+    suspend fun a(collector: L6.j<Any?>) {
+        collect { collector.h(it) }
+    }
 }

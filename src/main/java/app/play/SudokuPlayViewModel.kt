@@ -339,7 +339,7 @@ class SudokuPlayViewModel(application: Application, val savedStateHandle: SavedS
     val changeNote = MutableStateFlow(false)
     val hintCount = MutableStateFlow(0)
     val showNoHintsDialog = MutableStateFlow(false)
-    val showRewardedAd = MutableUiState(false)
+    @JvmField val showRewardedAd = MutableUiState(false)
     val puzzleNotes = mutableListOf<PuzzleNote>()
 
     fun highlight(cell: Cell) = updateHighlights(cell)

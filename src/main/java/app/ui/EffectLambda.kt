@@ -188,7 +188,7 @@ class EffectLambda(
             6 -> {
                 val route = (second as Z5.e_2).c
                 val navController = first as g2.D_2
-                navController.n(route, Z5.f_2(navController, 0))
+                navController.n(route, Z5.f_2(navController.controller, 0))
             }
 
             7 -> (first as Function1<Any?, Any?>).invoke(second as a6.a_2)

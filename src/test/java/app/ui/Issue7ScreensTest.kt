@@ -47,16 +47,17 @@ class Issue7ScreensTest {
         lateinit var seek: v.S_2
         lateinit var scope: CoroutineScope
         compose.setContent {
-            nav = remember { g2.D_2(compose.activity) }
+            val host = rememberNavController()
+            nav = remember { g2.D_2(host) }
             scope = rememberCoroutineScope()
             Column {
-                NavHost(nav, "home") {
+                NavHost(host, "home") {
                     "home menu calendar settings".split(' ').forEach { r -> composable(r) { Text("at $r") } }
                     play()
                 }
-                BottomBar(nav, visible)
-                Row { NavigationBarContent(nav, false, emptyList())(this, currentComposer, 0) }
-                nav.currentBackStackEntryAsState().value?.let { seek = remember { SeekableTransitionState(it) }; rememberTransition(seek) }
+                BottomBar(host, visible)
+                Row { NavigationBarContent(nav.controller, false, emptyList())(this, currentComposer, 0) }
+                nav.controller.currentBackStackEntryAsState().value?.let { seek = remember { SeekableTransitionState(it) }; rememberTransition(seek) }
             }
         }
         text("This function is not supported here").assertExists()
@@ -66,7 +67,7 @@ class Issue7ScreensTest {
         text("at calendar").assertExists()
         text("Daily").assertIsSelected()
         text("Home").assertIsNotSelected()
-        assertEquals(listOf(false, true), listOf("home", "menu").map { TabNavigationLambda(nav, 1).invoke(nav.graph.findNode(it)!!) })
+        assertEquals(listOf(false, true), listOf("home", "menu").map { TabNavigationLambda(nav.controller, 1).invoke(nav.controller.graph.findNode(it)!!) })
 
         compose.runOnUiThread { EffectLambda(nav, 6, NavItem("menu", "Menu", Icons.Filled.Menu)).invoke() }
         text("at menu").assertExists()
@@ -74,7 +75,7 @@ class Issue7ScreensTest {
         text("play 3").assertExists()
 
         val start = seek.currentState
-        scope.launch { seek.seekTo(0.5f, nav.currentBackStackEntry!!) }
+        scope.launch { seek.seekTo(0.5f, nav.controller.currentBackStackEntry!!) }
         compose.waitUntil { seek.fraction == 0.5f }
         val host = object : I6.A_2 { override fun j() = scope.coroutineContext }
         compose.runOnUiThread { GridLayoutLambda(host, seek, start, 3).invoke(0.25f, 0f) }
@@ -94,9 +95,9 @@ class Issue7ScreensTest {
         val db = SudokuDatabase(app)
         runBlocking { db.updateSudoku(db.getSudokuById(rows[0].id)!!.copy(state = 2)) }
         compose.setContent {
-            val nav = remember { g2.D_2(compose.activity) }
-            NavHost(nav, "home") {
-                composable("home") { ListPageContent(vm, 1, nav)(this, 1, currentComposer, 0) }
+            val host = rememberNavController()
+            NavHost(host, "home") {
+                composable("home") { ListPageContent(vm, 1, host)(this, 1, currentComposer, 0) }
                 play()
             }
         }

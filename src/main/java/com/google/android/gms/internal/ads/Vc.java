@@ -2,7 +2,12 @@ package com.google.android.gms.internal.ads;
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import V.q_2;
@@ -34,6 +39,19 @@ public final class Vc {
     public static void b(Object key, int index, Object pinnedItems, kotlin.jvm.functions.Function2 content,
                          q_2 composer, int changed) {
         LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(key, index, (LazyLayoutPinnedItemList) pinnedItems, content, composer.composer, changed);
+    }
+
+    /** The refresh icon, once a toolbar has built it. */
+    public static ImageVector d;
+
+    /** The back arrow icon (mirrored in right-to-left layouts). */
+    public static ImageVector r() {
+        return ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
+    }
+
+    /** An empty space taking the size of [modifier]. */
+    public static void f(q_2 composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer.composer, 0);
     }
 
     /** Fails with [message]. */

@@ -1,0 +1,39 @@
+package R
+
+import V.q_2
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * Material icons as the compiled code calls them: a draws a painter, b a vector. A bit of [defaults]
+ * set means that argument takes its default (4 modifier, 8 tint: the content colour).
+ */
+object k0_2 {
+    @JvmStatic
+    fun a(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: q_2, changed: Int, defaults: Int) {
+        composer.compose {
+            Icon(
+                painter,
+                contentDescription,
+                if (defaults and 4 == 0 && modifier != null) modifier else Modifier,
+                if (defaults and 8 == 0) Color(tint.toULong()) else LocalContentColor.current
+            )
+        }
+    }
+
+    @JvmStatic
+    fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: q_2, changed: Int, defaults: Int) {
+        composer.compose {
+            Icon(
+                imageVector,
+                contentDescription,
+                if (defaults and 4 == 0 && modifier != null) modifier else Modifier,
+                if (defaults and 8 == 0) Color(tint.toULong()) else LocalContentColor.current
+            )
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package R
+
+import androidx.compose.material3.Typography
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+
+/** The theme's type scale, as the compiled code reads it (d, e, g; style.a.b is a style's font size). */
+typealias x1 = Typography
+
+/** Headline, large. */
+val Typography.d: TextStyle get() = headlineLarge
+
+/** Headline, medium. */
+val Typography.e: TextStyle get() = headlineMedium
+
+/** Title, large. */
+val Typography.g: TextStyle get() = titleLarge
+
+/** The style's span part. */
+val TextStyle.a: SpanStyle get() = toSpanStyle()
+
+/** The font size, packed as a Long (see [packTextUnit]). */
+val SpanStyle.b: Long get() = packTextUnit(fontSize)
+
+/** A text unit as a Long: its type (0 unspecified, 1 sp, 2 em) over the bits of its value. */
+fun packTextUnit(unit: TextUnit): Long {
+    val type = when {
+        unit.isSp -> 1L
+        unit.isEm -> 2L
+        else -> 0L
+    }
+    return (type shl 32) or (unit.value.toRawBits().toLong() and 0xFFFFFFFFL)
+}
+
+/** The text unit of a Long made by [packTextUnit]. */
+fun unpackTextUnit(packed: Long): TextUnit {
+    val value = Float.fromBits(packed.toInt())
+    return when (packed ushr 32) {
+        1L -> value.sp
+        2L -> value.em
+        else -> TextUnit.Unspecified
+    }
+}

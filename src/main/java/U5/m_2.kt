@@ -1,0 +1,38 @@
+package U5
+
+import E.e_2
+import java.time.DayOfWeek
+import java.time.YearMonth
+import java.time.temporal.ChronoUnit
+
+/**
+ * The state of the month calendar: the months [startMonth]..[endMonth] on the pages of [pager].
+ * g() is the month shown, f(month) scrolls to a month; [loadedMonth] is the last month whose days
+ * were asked for.
+ */
+class m_2(
+    @JvmField val startMonth: YearMonth,
+    @JvmField val endMonth: YearMonth,
+    firstVisibleMonth: YearMonth,
+    @JvmField val firstDayOfWeek: DayOfWeek,
+) {
+    val monthCount: Int = ChronoUnit.MONTHS.between(startMonth, endMonth).toInt() + 1
+
+    @JvmField
+    val pager = e_2(indexOf(firstVisibleMonth)) { monthCount }
+
+    var loadedMonth: YearMonth = firstVisibleMonth
+
+    fun indexOf(month: YearMonth): Int = ChronoUnit.MONTHS.between(startMonth, month).toInt().coerceIn(0, monthCount - 1)
+
+    fun monthAt(page: Int): CalendarMonth = CalendarMonth(startMonth.plusMonths(page.toLong()), firstDayOfWeek)
+
+    /** The month on the current page. */
+    fun g(): CalendarMonth = monthAt(pager.currentPage)
+
+    /** Scrolls to [month] (within the range), whose days were just asked for. */
+    suspend fun f(month: YearMonth) {
+        loadedMonth = month
+        pager.animateScrollToPage(indexOf(month))
+    }
+}

@@ -1,0 +1,4 @@
+package a6
+
+/** The rewarded-ad state (see app.viewmodel.RewardAdStatus). */
+typealias RewardAdStatus = app.viewmodel.RewardAdStatus

@@ -1,0 +1,81 @@
+package app.calendar
+
+import android.content.SharedPreferences
+import app.calendar.ui.BorderModifierNodeElement
+import V.i0_2
+import app.ui2.ThemeSelectAction
+import h0.e
+import o0.a
+
+/**
+ * Draws one grid cell per index. Every cells entry must be an o0.t_2, and index must be below
+ * cells.size, because it is cast and read on each call.
+ */
+class CellItemsContent(
+    private val cells: List<*>,
+    private val selection: i0_2,
+    private val onCellClick: (Int) -> Unit,
+    private val preferences: SharedPreferences
+) : (C.m_2, Int, V.q_2, Int) -> Unit {
+
+    override fun invoke(scope: C.m_2, index: Int, composer: V.q_2, changed: Int) {
+        // If bits 0x70 of changed are empty, composer.e(index) sets 32 or 16 in that slot.
+        val dirty = if ((changed and 0x70) == 0) {
+            changed or (if (composer.e(index)) 32 else 16)
+        } else {
+            changed
+        }
+        // Skips the cell while its index is unchanged
+        if ((dirty and 0x2d1) == 144 && composer.A()) {
+            composer.P()
+        } else {
+            val sized = androidx.compose.foundation.layout.d_2.g(
+                h0.i_2.b,
+                if (index == selection.e()) 52f else 50f
+            )
+            val borderWidth = 2f
+            val selected = selection.e()
+            // Only the selected cell's border takes its own colour. All other cells use o0.t_2.i.
+            val color = if (index == selected) {
+                (cells[index] as o0.t_2).a
+            } else {
+                o0.t_2.i
+            }
+            val shape = H.e_2.a
+            val brush = o0.O(color)
+            val bordered = sized.e(BorderModifierNodeElement(borderWidth, brush, shape))
+            val padding = 4f
+
+            // The padding of 4 is applied twice: inside the border and again around the outer
+            // modifier.
+            A.p_2.a(
+                androidx.compose.foundation.layout.a_2.g(
+                    androidx.compose.foundation.a_2.d(
+                        androidx.compose.foundation.layout.a_2.c(
+                            androidx.compose.foundation.a_2.a(
+                                Z5.q_2.i(androidx.compose.foundation.layout.a_2.g(bordered, padding), shape),
+                                (cells[index] as o0.t_2).a,
+                                o0.I_2.a
+                            ),
+                            1.0f
+                        ),
+                        false,
+                        ThemeSelectAction(
+                            onCellClick,
+                            index,
+                            preferences,
+                            selection as androidx.compose.runtime.MutableState<Boolean>,
+                            1
+                        ),
+                        7
+                    ),
+                    padding
+                ),
+                composer,
+                0
+            )
+        }
+    }
+
+
+}

@@ -1,0 +1,88 @@
+package app.calendar
+
+import R.k0_2
+import R.q1_2
+import R.x1
+import R.y1_2
+import R.e
+import com.google.android.gms.internal.ads.Vc
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Button content chosen by index. The scope argument is never read, and any index not matched by a
+ * case falls to the else branch.
+ */
+class DialogButtons(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), (A.Y_2, V.q_2, Int) -> Unit {
+    override fun invoke(scope: A.Y_2, composer: V.q_2, changed: Int) {
+        when (this.index) {
+            0 -> {
+                if ((changed and 0x51) == 16 && composer.A()) {
+                    composer.P()
+                } else {
+                    q1_2.b("Choose Theme", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        null, composer, 6, 0, 131070)
+                }
+            }
+
+            1 -> {
+                if ((changed and 0x51) == 16 && composer.A()) {
+                    composer.P()
+                } else {
+                    q1_2.b("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                        6, 0, 131070)
+                }
+            }
+
+            2 -> {
+                if ((changed and 0x51) == 16 && composer.A()) {
+                    composer.P()
+                } else {
+                    // The style comes from composer.l(y1_2.a) cast to x1. If that value is any
+                    // other type, the cast throws ClassCastException.
+                    q1_2.b(Vc.H(2131886398, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, (composer.l(y1_2.a) as x1).e, composer, 0, 0, 65534)
+                }
+            }
+
+            3 -> {
+                if ((changed and 0x51) == 16 && composer.A()) {
+                    composer.P()
+                } else {
+                    // The same string id supplies both the icon description and the label text, so
+                    // the two always change together.
+                    k0_2.a(A6.a_2.H(2131230895, composer), Vc.H(2131886222, composer), null, 0L, composer, 8, 12)
+                    q1_2.b(Vc.H(2131886222, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, composer, 0, 0, 131070)
+                }
+            }
+
+            else -> {
+                if ((changed and 0x51) == 16 && composer.A()) {
+                    composer.P()
+                } else {
+                    // As above, one string id feeds both the icon description and the label.
+                    k0_2.a(A6.a_2.H(2131230926, composer), Vc.H(2131886452, composer), null, 0L, composer, 8, 12)
+                    q1_2.b(Vc.H(2131886452, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, composer, 0, 0, 131070)
+                }
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val ChooseThemeButton: DialogButtons = DialogButtons(3, 0)
+
+        @JvmField
+        val OkButton: DialogButtons = DialogButtons(3, 1)
+
+        @JvmField
+        val IconTextButton: DialogButtons = DialogButtons(3, 2)
+
+        @JvmField
+        val IconButton: DialogButtons = DialogButtons(3, 3)
+
+        @JvmField
+        val DefaultButton: DialogButtons = DialogButtons(3, 4)
+    }
+}

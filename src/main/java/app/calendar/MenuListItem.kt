@@ -1,0 +1,91 @@
+package app.calendar
+
+import R.C0_2
+import R.q1_2
+import R.x1
+import R.y1_2
+import R.d
+import V.W0_2
+import V.d0_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import app.dimens.NavigationTypes
+import app.menu.FlagSetterHolder
+import com.google.android.gms.internal.ads.Vc
+import java.util.Locale
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Draws the menu column: the image, the uppercased title, four mode buttons, and a reset button
+ * whose visibility follows the value held in state.
+ */
+class MenuListItem(
+    navigator: g2.D_2,
+    state: d0_2,
+) : Lambda<Unit>(3), (LazyItemScope, V.q_2, Int) -> Unit {
+    @JvmField
+    val theme: A.w_2 = A.w_2.a
+
+    @JvmField
+    val navigator: g2.D_2 = navigator
+
+    @JvmField
+    val state: W0_2 = state
+
+    override fun invoke(
+        itemScope: LazyItemScope,
+        composer: V.q_2,
+        changed: Int
+    ) {
+        if ((changed and 0x51) == 16 && composer.A()) {
+            composer.P()
+        } else {
+            val painter = A6.a_2.H(2131230928, composer)
+            val modifier = h0.i_2.b
+            val imageModifier = Z5.j.p(androidx.compose.foundation.layout.d_2.e(modifier, 150f), 0.0f)
+            val center = h0.a_2.Q
+            val column = theme
+            val alignedImage = column.a(imageModifier, center)
+            val imagePadding = 16f
+            Z5.j.d(painter, null, androidx.compose.foundation.layout.a_2.j(alignedImage, 0.0f, imagePadding, 0.0f, imagePadding, 5), null, null, 0.0f,
+                null, composer, 56, 120)
+            // Uppercasing with Locale.ROOT keeps the result the same on every device locale. For
+            // example, "i" never becomes the dotted "İ" used in Turkish.
+            val title = Vc.H(2131886132, composer).uppercase(Locale.ROOT)
+            val titleStyle = O0.D_2.a((composer.l(y1_2.a) as x1).d, 0L, S0.k.J, null, 0L, 0, 0L, null, null, 16777211)
+            q1_2.b(title, column.a(modifier, center), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+                65532)
+            val nav = navigator
+            val firstModifier = column.a(androidx.compose.foundation.layout.d_2.g(modifier, NavigationTypes.width(composer)), center)
+            val buttonSpacing = 8f
+            // The buttons are laid out top to bottom as modes 4, 1, 2, 3. The bottom padding of
+            // buttonSpacing sits below each button, so it separates every button from the next.
+            C0_2.a(NavigateAction(nav, 0), androidx.compose.foundation.layout.a_2.j(firstModifier, 0.0f, 0.0f, 0.0f, buttonSpacing, 7), false, null, null, null,
+                null, null, MenuButtonContents.modeFourButtonContent, composer, 805306368, 508)
+            C0_2.a(NavigateAction(nav, 1),
+                androidx.compose.foundation.layout.a_2.j(column.a(androidx.compose.foundation.layout.d_2.g(modifier,
+                    NavigationTypes.width(composer)), center), 0.0f, 0.0f, 0.0f, buttonSpacing, 7), false, null, null, null, null, null,
+                MenuButtonContents.modeOneButtonContent, composer, 805306368, 508)
+            C0_2.a(NavigateAction(nav, 2),
+                androidx.compose.foundation.layout.a_2.j(column.a(androidx.compose.foundation.layout.d_2.g(modifier,
+                    NavigationTypes.width(composer)), center), 0.0f, 0.0f, 0.0f, buttonSpacing, 7), false, null, null, null, null, null,
+                MenuButtonContents.modeTwoButtonContent, composer, 805306368, 508)
+            C0_2.a(NavigateAction(nav, 3),
+                androidx.compose.foundation.layout.a_2.j(column.a(androidx.compose.foundation.layout.d_2.g(modifier,
+                    NavigationTypes.width(composer)), center), 0.0f, 0.0f, 0.0f, buttonSpacing, 7), false, null, null, null, null, null,
+                MenuButtonContents.modeThreeButtonContent, composer, 805306368, 508)
+            // The reset button is hidden and disabled while the stored value is -1
+            val selected = state as d0_2
+            // state.value must be a Number. Any other type throws ClassCastException here and
+            // again when the modifier below is built.
+            val enabled = (selected.value as Number).toInt() != -1
+            // This repeats the -1 test to choose 1.0f or 0.0f. Keep it in step with enabled, or
+            // the button can be enabled while given 0.0f, or the reverse.
+            val resetModifier = androidx.compose.foundation.layout.a_2.j(column.a(androidx.compose.foundation.layout.d_2.g(Z5.j.p(modifier,
+                if ((selected.value as Number).toInt() != -1) 1.0f else 0.0f), NavigationTypes.width(composer)), center), 0.0f, 0.0f, 0.0f,
+                buttonSpacing, 7)
+            C0_2.a(FlagSetterHolder(nav, selected), resetModifier, enabled, null, null, null, null, null,
+                MenuButtonContents.resetButtonContent, composer, 805306368, 504)
+            Vc.f(composer, androidx.compose.foundation.layout.d_2.b(modifier, 50f))
+        }
+    }
+}

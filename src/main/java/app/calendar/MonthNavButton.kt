@@ -1,0 +1,89 @@
+package app.calendar
+
+import android.graphics.PorterDuffColorFilter
+import android.os.Build
+import R.O
+import R.Q_2
+import R.q
+import com.zendetor.kukusudoku.R
+import o0.B
+import o0.D
+
+/**
+ * switchId 0 draws the previous-month arrow and any other value draws the next-month arrow. Both
+ * share the same sizing and tint.
+ */
+class MonthNavButton(
+    private val switchId: Int,
+    private val enabled: Boolean
+) : (V.q_2, Int) -> Unit {
+
+    override fun invoke(composer: V.q_2, changed: Int) {
+        when (switchId) {
+            0 -> {
+                if ((changed and 0xb) == 2 && composer.A()) {
+                    composer.P()
+                } else {
+                    // Enabled buttons are smaller: 28 when enabled, 36 when not.
+                    val modifier1 = androidx.compose.foundation.layout.d_2.e(h0.i_2.b, if (enabled) 28f else 36f)
+                    val painter = A6.a_2.H(R.drawable.arrow_back, composer)
+                    // The tint is read from the O value provided through Q_2.a.
+                    val iconTint = (composer.l(Q_2.a) as O).q
+                    Z5.j.d(
+                        painter,
+                        "Previous Month",
+                        modifier1,
+                        null,
+                        null,
+                        0.0f,
+                        o0.m_2(
+                            iconTint,
+                            5,
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                // Build.VERSION_CODES.Q is API 29. Below it, a
+                                // PorterDuffColorFilter is built from the same tint and mode 5.
+                                o0.n_2.a.a(iconTint, 5)
+                            } else {
+                                PorterDuffColorFilter(o0.I_2.B(iconTint), o0.I_2.D(5))
+                            }
+                        ),
+                        composer,
+                        56,
+                        56
+                    )
+                }
+            }
+
+            else -> {
+                // Mirrors branch 0 and differs only in the drawable and the content description.
+                if ((changed and 0xb) == 2 && composer.A()) {
+                    composer.P()
+                } else {
+                    val modifier1 = androidx.compose.foundation.layout.d_2.e(h0.i_2.b, if (enabled) 28f else 36f)
+                    val painter = A6.a_2.H(R.drawable.arrow_forward, composer)
+                    val iconTint = (composer.l(Q_2.a) as O).q
+                    Z5.j.d(
+                        painter,
+                        "Next Month",
+                        modifier1,
+                        null,
+                        null,
+                        0.0f,
+                        o0.m_2(
+                            iconTint,
+                            5,
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                o0.n_2.a.a(iconTint, 5)
+                            } else {
+                                PorterDuffColorFilter(o0.I_2.B(iconTint), o0.I_2.D(5))
+                            }
+                        ),
+                        composer,
+                        56,
+                        56
+                    )
+                }
+            }
+        }
+    }
+}

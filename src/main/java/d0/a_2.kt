@@ -1,0 +1,32 @@
+package d0
+
+import V.q_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import lambda.ComposableBlock
+
+/**
+ * Composable content made from a compiled block (the runtime's ComposableLambda, key [key]). A block
+ * written against the composer adapter V.q_2 (such as TitleLabels or ButtonLabels) is run with an
+ * adapter over the real composer.
+ */
+class a_2(key: Int, block: Any, tracked: Boolean) : ComposableLambda by ComposableBlock(key, adapted(block), tracked)
+
+@Suppress("UNCHECKED_CAST")
+private fun adapted(block: Any): Any {
+    val usesAdapter = block.javaClass.methods.any { m ->
+        m.name == "invoke" && !m.isBridge && m.parameterTypes.any { it == q_2::class.java }
+    }
+    if (!usesAdapter) return block
+    return when (block) {
+        is Function4<*, *, *, *, *> -> { first: Any?, second: Any?, composer: Composer, changed: Int ->
+            (block as Function4<Any?, Any?, Any?, Int, Any?>).invoke(first, second, q_2(composer), changed)
+        }
+        is Function3<*, *, *, *> -> { first: Any?, composer: Composer, changed: Int ->
+            (block as Function3<Any?, Any?, Int, Any?>).invoke(first, q_2(composer), changed)
+        }
+        else -> { composer: Composer, changed: Int ->
+            (block as Function2<Any?, Int, Any?>).invoke(q_2(composer), changed)
+        }
+    }
+}

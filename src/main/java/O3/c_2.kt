@@ -21,5 +21,5 @@ object c_2 {
 
 /** The games client; h sets the view its pop-ups show over. */
 class Popups(private val client: GamesClient) {
-    fun h(view: View) = client.setViewForPopups(view)
+    fun h(view: View?) = client.setViewForPopups(view)
 }

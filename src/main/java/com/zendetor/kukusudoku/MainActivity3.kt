@@ -14,6 +14,10 @@ import ads.AdsInitializer
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import app.ads.ComposeContentLambda
+import V.q_2
 
 class MainActivity3 : BaseActivity() {
 
@@ -53,5 +57,7 @@ class MainActivity3 : BaseActivity() {
             applyWindow(window)
         }
         AdsInitializer.initialize(this, AdConfig.config)
+        // The themed scaffold around the daily-challenge calendar.
+        setContent { ComposeContentLambda.dialogInstance(q_2(currentComposer), 0) }
     }
 }

@@ -30,8 +30,9 @@ class AppStart {
         val context = ApplicationProvider.getApplicationContext<Context>()
         var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
         var activity: Activity? = null
-        while (intent != null) {
-            val name = intent.component!!.className
+        // Only the app's own activities are followed (not the sign-in screen of the stand-in).
+        while (intent?.component?.packageName == context.packageName) {
+            val name = intent!!.component!!.className
             val type = try {
                 Class.forName(name).asSubclass(Activity::class.java)
             } catch (e: ClassNotFoundException) {

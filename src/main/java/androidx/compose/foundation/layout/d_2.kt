@@ -4,12 +4,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Size modifiers of the compiled-form composables: a fills the width; e sizes, g sets the width and
+ * Size modifiers of the compiled-form composables: a fills the width, c the whole size; e sizes, g sets the width and
  * b the height of a modifier, in dp.
  */
 object d_2 {
     @JvmField
     val a: Modifier = Modifier.fillMaxWidth()
+
+    @JvmField
+    val c: Modifier = Modifier.fillMaxSize()
 
     @JvmStatic
     fun e(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)

@@ -45,6 +45,7 @@ import app.ads.InterstitialLoadCallback
 import app.ads.RewardedLoadCallback
 import app.ads.RepeatOnResumeCollector
 import app.play.ItemContents
+import app.theme.AppTheme
 
 class MainActivity2 : ComponentActivity() {
 
@@ -134,7 +135,7 @@ class MainActivity2 : ComponentActivity() {
             app.playservices.FirstGroup.InitSudokuNet(this@MainActivity2)
         }
         lifecycleScope.launch {
-            RepeatOnResumeCollector.repeatOnResume1(this@MainActivity2)
+            RepeatOnResumeCollector(this@MainActivity2).collect()
         }
         lifecycleScope.launch {
             app.playservices.SecondGroup.repeatOnResume(this@MainActivity2)
@@ -143,7 +144,7 @@ class MainActivity2 : ComponentActivity() {
             SignInSilentlyCallback.signInSilently(this@MainActivity2)
         }
         lifecycleScope.launch {
-            LaunchOnStartOne.repeatOnStart2(this@MainActivity2)
+            this@MainActivity2.LaunchOnStartOne()
         }
     }
 
@@ -174,7 +175,7 @@ class MainActivity2 : ComponentActivity() {
     /**
      * Register the ActivityResultLauncher
      */
-    private val signInLauncher = registerForActivityResult(
+    val signInLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         val task = GoogleSignIn.getSignedInAccountFromIntent(result.data)
@@ -216,11 +217,11 @@ class MainActivity2 : ComponentActivity() {
                 .h(findViewById<View>(android.R.id.content))
     }
 
-    private var bannerAd: a4.a_2? = null
-    private var nativeAd: a4.a_2? = null
+    var bannerAd: a4.a_2? = null
+    var nativeAd: a4.a_2? = null
 
-    private lateinit var interstitialLoadCallback: InterstitialLoadCallback
-    private var interstitialAd: InterstitialAd? = null
+    var appState: InterstitialLoadCallback? = null
+    var interstitialAd: InterstitialAd? = null
 
     fun startAdLoading() {
         // After the first call, later calls return here and do not start a second load.
@@ -230,8 +231,7 @@ class MainActivity2 : ComponentActivity() {
         adLoadStarted.set(true)
         // Loading runs on the IO dispatcher, off the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            LaunchOnStartThree.repeatOnStart4(
-                    this@MainActivity2
+            this@MainActivity2.LaunchOnStartThree(
             )
         }
     }
@@ -241,10 +241,10 @@ class MainActivity2 : ComponentActivity() {
      * startAdLoading can be called.
      */
     private val adLoadStarted = AtomicBoolean(false)
-    private var adsEnabled: Boolean = false
-    private var rewardedAd: RewardedAd? = null
+    var adsEnabled: Boolean = false
+    var rewardedAd: RewardedAd? = null
     private var rewardedAdCallback: RewardedLoadCallback? = null
-    private var rewardedAdLoaded: Boolean = false
+    var signInInProgress: Boolean = false
 
     fun loadRewardedAd() {
         Log.d("TAGLL", "loadRewardedVideoAd() called")

@@ -9,6 +9,7 @@ import app.archive.ArchiveEntry
 import app.archive.ArchiveFormat
 import app.archive.ArchiveRoots
 import app.buffers.Buffers
+import app.buffers.readText
 import app.builders.DescriptorBuilders
 import app.cells.ColorCell
 import app.descriptors.BuiltDescriptor
@@ -49,6 +50,7 @@ import java.math.BigInteger
 import java.net.URI
 import java.util.Collections
 import kotlin.random.Random
+import kotlinx.serialization.descriptors.elementNames
 
 /**
  * A single lambda type that dispatches on kind. captured is cast to the type that kind expects, so

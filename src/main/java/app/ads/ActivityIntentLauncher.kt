@@ -8,7 +8,7 @@ class ActivityIntentLauncher(val activity: MainActivity2, val kind: Int) : (Inte
     override fun invoke(intent: Intent?) {
         // Kinds 0 and 1 need a non-null intent, or `!!` throws.
         when (kind) {
-            0, 1 -> activity.signInLauncher.Y(intent!!)
+            0, 1 -> activity.signInLauncher.launch(intent!!)
             else -> activity.startActivity(intent)
         }
     }

@@ -1,5 +1,8 @@
 package com.zendetor.kukusudoku
 
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
 import compat.AppBaseActivity
 import compat.ContextListener
 import compat.RegistryProvider
@@ -17,5 +20,13 @@ class SplashScreenActivity : AppBaseActivity() {
         addContextListener(ContextListener(this))
         // Resolves the view model's Kotlin class.
         SudokuLibraryViewModel::class
+    }
+
+    /** Opens the puzzle library (the database, seeded on first run), then hands on to the main screen. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ViewModelProvider(this)[SudokuLibraryViewModel::class.java]
+        startActivity(Intent(this, MainActivity2::class.java))
+        finish()
     }
 }

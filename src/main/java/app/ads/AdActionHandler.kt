@@ -140,7 +140,7 @@ class AdActionHandler(
                         activity.launchSignInIntent()
                         // This flag is set only on the banner fallback path, not in the native
                         // branch below.
-                        activity.rewardedAdLoaded = true
+                        activity.signInInProgress = true
                     }
                 }
             }

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.i0_2
 import app.tasks.TaskLambda
+import c.*
 
 class LazyActivityProvider(val activity: c.n_2, val kind: Int) : () -> Any? {
 

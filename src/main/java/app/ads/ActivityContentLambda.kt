@@ -3,6 +3,7 @@ package app.ads
 import L2.SignInState
 import V.q_2
 import V.r_2
+import app.ui.SignInContent
 import com.zendetor.kukusudoku.MainActivity2
 import kotlin.jvm.internal.Lambda
 

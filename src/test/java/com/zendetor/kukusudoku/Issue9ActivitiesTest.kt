@@ -1,0 +1,147 @@
+package com.zendetor.kukusudoku
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.play.closeDatabase
+import app.play.waitUntil
+import app.store.Score
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient.ACTION_SIGN_IN
+import com.google.android.gms.games.AchievementsClient.ACTION_SHOW_ACHIEVEMENTS
+import com.google.android.gms.games.Games
+import com.google.android.gms.games.LeaderboardsClient.ACTION_SHOW_LEADERBOARDS
+import data.SudokuDatabase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(AppRunner::class)
+class Issue9ActivitiesTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity2>()
+
+    @Before
+    fun signOut() = GoogleSignIn::class.java.getDeclaredField("lastAccount").run { isAccessible = true; set(null, null) }
+
+    @After
+    fun close() {
+        compose.activityRule.scenario.close()
+        closeDatabase()
+    }
+
+    private fun text(s: String) = compose.onNodeWithText(s)
+
+    private fun wait(done: () -> Boolean) = compose.waitUntil(5_000) { compose.runOnIdle(done) }
+
+    @Test
+    fun launcherSeedsTheLibraryAndEachRouteOpensFromTheMainScreen() {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        assertEquals(MainActivity2::class.java.name, shadowOf(splash.get()).nextStartedActivity.component!!.className)
+        assertTrue(splash.get().isFinishing)
+        val rows = SudokuDatabase(splash.get().application).getFolderSudokus(1).apply { observeForever { } }
+        waitUntil { rows.value?.isNotEmpty() == true }
+
+        text("Home").assertIsSelected()
+        text("Menu").performClick()
+        text("SUDOKU").assertExists()
+        text("Daily").performClick()
+        compose.onNodeWithTag("month").assertExists()
+        text("Settings").performClick()
+        text("Show timer").assertExists()
+        text("Home").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("1").fetchSemanticsNodes().isNotEmpty() }
+        text("1").performClick()
+        text("Notes").assertExists()
+        text("Menu").assertDoesNotExist()
+    }
+
+    @Test
+    fun consentLetsTheAdsLoadTheRewardedOneGivesAHintAndTheInterstitialMarksReady() {
+        val main = compose.activity
+        val vm = main.viewModel
+        compose.runOnIdle { vm.loadRewardedRequest.value = true }
+        wait { main.rewardedAd != null && vm.rewardAdStatus.value.loaded }
+        assertFalse(vm.loadRewardedRequest.value)
+        val hints = vm.rewardAdStatus.value.hints
+        compose.runOnIdle { vm.showRewardedRequest.value = true }
+        wait { vm.rewardAdStatus.value.hints == hints + 1 && main.rewardedAd != null }
+        assertFalse(vm.showRewardedRequest.value)
+
+        compose.runOnIdle { vm.loadInterstitialRequest.value = true }
+        wait { main.interstitialAd != null }
+        compose.runOnIdle { vm.showInterstitialAd.value = true }
+        wait { vm.ready.value && main.interstitialAd == null }
+    }
+
+    @Test
+    fun signInRequiredStartsTheInteractiveOneWhoseAccountSubmitsScoresAndOpensTheGamesScreens() {
+        val main = compose.activity
+        val shadow = shadowOf(main)
+        fun started() = shadow.nextStartedActivityForResult?.intent?.action
+        wait { shadow.peekNextStartedActivityForResult() != null }
+        val signIn = shadow.nextStartedActivityForResult.intent
+        assertEquals(ACTION_SIGN_IN, signIn.action)
+        text("Menu").performClick()
+        compose.onAllNodesWithContentDescription("Leaderboard")[0].performClick()
+        wait { shadow.peekNextStartedActivityForResult() != null }
+        assertEquals(ACTION_SIGN_IN, started())
+        assertTrue(main.signInInProgress)
+
+        compose.runOnIdle { shadow.receiveResult(signIn, Activity.RESULT_OK, Intent(ACTION_SIGN_IN)) }
+        wait { main.bannerAd != null && main.nativeAd != null }
+        compose.runOnIdle {
+            main.viewModel.pendingScore.value = Score(5, 300)
+            main.viewModel.pendingDifficulty.value = 2
+        }
+        wait { main.viewModel.pendingScore.value == null && main.viewModel.pendingDifficulty.value == null }
+        val account = GoogleSignIn.getLastSignedInAccount(main)!!
+        assertEquals(listOf(5L), Games.getLeaderboardsClient(main, account).getSubmittedScores(main.getString(R.string.solved_time)))
+        assertEquals(listOf(300L), Games.getLeaderboardsClient(main, account).getSubmittedScores(main.getString(R.string.duration_time)))
+        assertTrue(Games.getAchievementsClient(main, account).isUnlocked(main.getString(R.string.medium)))
+        assertTrue(Games.getAchievementsClient(main, account).isRevealed(main.getString(R.string.games_generated)))
+
+        compose.onAllNodesWithContentDescription("Leaderboard")[0].performClick()
+        wait { shadow.peekNextStartedActivityForResult() != null }
+        assertEquals(ACTION_SHOW_LEADERBOARDS, started())
+        compose.onAllNodesWithContentDescription("Leaderboard")[1].performClick()
+        wait { shadow.peekNextStartedActivityForResult() != null }
+        assertEquals(ACTION_SHOW_ACHIEVEMENTS, started())
+
+        compose.runOnIdle { shadow.receiveResult(signIn, Activity.RESULT_CANCELED, null) }
+        wait { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.contains("status 16"))
+    }
+}
+
+@RunWith(AppRunner::class)
+class Issue9ThirdActivityTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity3>()
+
+    @After
+    fun close() = closeDatabase()
+
+    @Test
+    fun mainActivity3StartsEdgeToEdgeWithAdsInitialisedAndShowsTheCalendar() {
+        val window = compose.activity.window
+        assertEquals(listOf(false, android.graphics.Color.TRANSPARENT), listOf(window.decorView.fitsSystemWindows, window.statusBarColor))
+        assertTrue(ShadowLog.getLogsForTag("AdConfig").any { it.msg == "ads initialized" })
+        compose.onNodeWithTag("month").assertExists()
+    }
+}

@@ -3,7 +3,6 @@ package material
 import V.q_2
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TabRow
-import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
@@ -12,7 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import V.ChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.text.font.FontWeight
 import kotlin.jvm.internal.k
 
 /** The theme's type scale. */
@@ -23,31 +22,16 @@ val Typography.titleStyle: TextStyle get() = titleMedium
 val Typography.bodyStyle: TextStyle get() = bodyMedium
 
 object Texts {
-    /**
-     * Material text. The arguments follow the library's Text; a bit of [defaults] set for an
-     * argument means its default (modifier 2, overflow 0x800, softWrap 0x1000, maxLines 0x2000,
-     * minLines 0x4000, style 0x10000; colour, sizes, font, decoration and alignment always take
-     * theirs).
-     */
+    /** Material text, as R.q1_2.b draws it (the arguments and default bits follow the library's Text). */
     @JvmStatic
     fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
         letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?, composer: q_2, changed: Int, changed1: Int, defaults: Int
-    ) {
-        fun given(bit: Int) = defaults and bit == 0
-        composer.compose {
-            Text(
-                text,
-                modifier = if (given(2) && modifier != null) modifier else Modifier,
-                overflow = if (given(0x800)) listOf(TextOverflow.Clip, TextOverflow.Ellipsis, TextOverflow.Visible)[overflow - 1] else TextOverflow.Clip,
-                softWrap = if (given(0x1000)) softWrap else true,
-                maxLines = if (given(0x2000)) maxLines else Int.MAX_VALUE,
-                minLines = if (given(0x4000)) minLines else 1,
-                style = if (given(0x10000) && style != null) style else androidx.compose.material3.LocalTextStyle.current
-            )
-        }
-    }
+    ) = R.q1_2.b(
+        text, modifier, color, fontSize, fontStyle, fontWeight as FontWeight?, fontFamily, letterSpacing, textDecoration,
+        textAlign as Y0.f_2?, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults
+    )
 }
 
 object TopBars {

@@ -10,6 +10,8 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 import java.util.ArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun startSudokuAction(
     folderId: Int,
@@ -98,6 +100,8 @@ suspend fun startSudokuAction(
     }
 
     
+    // The board is published on the main thread in one piece, so no tap lands between its parts.
+    withContext(Dispatchers.Main) {
     val parseNumbers = app.ui2.ModifierExt.parseNumbers(sudoku2.solution!!)
     android.util.Log.d("TAG", "startSudoku: return $parseNumbers")
     if (folderId != -1) {
@@ -173,6 +177,7 @@ suspend fun startSudokuAction(
 
     it.updateHighlights(it.boardState.value[selectedIndex])
     it.updateNumberAvailability()
+    }
     }
     }
 }

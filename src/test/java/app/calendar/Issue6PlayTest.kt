@@ -25,6 +25,7 @@ import androidx.test.ext.junit.rules.ActivityScenarioRule
 import app.play.ScreenCallbacks
 import app.play.SudokuPlayViewModel
 import app.play.closeDatabase
+import app.play.dropViewModelFactory
 import app.viewmodel.RewardAdStatus
 import com.zendetor.kukusudoku.AppRunner
 import org.junit.After
@@ -43,7 +44,7 @@ class ScreenHost(private val compose: AndroidComposeTestRule<ActivityScenarioRul
     private var writes: ObserverHandle? = null
 
     fun open(route: String) {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        dropViewModelFactory()
         writes = Snapshot.registerGlobalWriteObserver { Handler(Looper.getMainLooper()).post { Snapshot.sendApplyNotifications() } }
         compose.setContent {
             nav = rememberNavController()
@@ -82,7 +83,7 @@ class Issue6PlayTest {
 
     private fun openEasy() = host.run {
         open("play/-1/1/-1/-1")
-        playViewModel("play/-1/1/-1/-1").also { vm -> compose.waitUntil(10_000) { vm.board.value.any { it.solution != 0 } } }
+        playViewModel("play/-1/1/-1/-1").also { vm -> compose.waitUntil(10_000) { compose.runOnIdle { vm.board.value.any { it.solution != 0 } } } }
     }
 
     private fun SudokuPlayViewModel.empty(n: Int) = board.value.filter { it.editable && it.number == 0 }[n]

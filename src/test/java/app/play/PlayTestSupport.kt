@@ -2,6 +2,7 @@ package app.play
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import com.zendetor.kukusudoku.modelizer.SudokuDatabaseRoom
 import org.robolectric.Shadows.shadowOf
 
@@ -20,6 +21,12 @@ fun <T> LiveData<T>.await(): T {
     waitUntil { value != null }
     return value!!
 }
+
+/**
+ * Drops the AndroidViewModel factory that a shared sandbox keeps from an earlier test: it would make
+ * view models of that test's application, with its settings.
+ */
+fun dropViewModelFactory() = ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
 
 /** Closes the process-wide database, as a new process would start without it. */
 fun closeDatabase() {

@@ -39,6 +39,8 @@ fun MenuScreen(navController: NavController, callbacks: ScreenCallbacks = activi
     val content = remember(controller) { MenuListItem(controller, lastPlayed) }
     LaunchedEffect(lastPlayedViewModel) {
         SwitchFlagSetter(lastPlayedViewModel, 1).invoke()
+        // The menu's entry outlives its visits (the bottom bar keeps it): each visit reads the game saved last.
+        lastPlayedViewModel.lastPlayedState.value = lastPlayedViewModel.preferences.E.getInt("LAST_PLAYED_SUDOKU", -1)
         lastPlayedViewModel.lastPlayed.collect {
             lastPlayed.setValue(it)
             SwitchFlagSetter(lastPlayedViewModel, 0).invoke()

@@ -211,8 +211,11 @@ fun PlayScreen(navController: NavController, sudokuId: Int, folderId: Int, dayNu
 private fun StatusLine(viewModel: SudokuPlayViewModel, lives: Int) {
     val time = viewModel.timeText.collectAsState()
     val showTime = viewModel.showTime.collectAsState()
+    // The load publishes the board once currentSudoku holds the puzzle, so each board it publishes gives the level.
+    val board = viewModel.board.collectAsState()
+    val folderId = remember(board.value) { viewModel.currentSudoku?.folderId ?: -1 }
     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), horizontalArrangement = Arrangement.SpaceBetween) {
-        Text(levelName(viewModel.currentSudoku?.folderId ?: -1))
+        Text(levelName(folderId))
         Text(stringResource(R.string.lives, lives, MAX_LIVES), Modifier.testTag("lives"))
         if (showTime.value) Text(time.value)
     }

@@ -36,7 +36,7 @@ fun NavGraphBuilder.playScreens(navController: NavController, callbacks: ScreenC
     composable("win/{folder}/{time}") { entry ->
         WinScreen(navController, entry.arguments?.getString("folder").orEmpty(), entry.arguments?.getString("time").orEmpty())
     }
-    composable("settings") { SettingsScreen(navController) }
+    composable("settings") { SettingsScreen(navController) { callbacks.themeIndex.value = it } }
 }
 
 /** The activity's ScreenCallbacks (MainActivity2's view model), or the current owner's outside an activity. */

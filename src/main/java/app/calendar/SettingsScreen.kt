@@ -43,8 +43,8 @@ val THEME_COLORS: List<o0.t_2> = listOf(
 
 /**
  * The settings screen (route "settings"): a switch per play setting, stored in the app's settings
- * file (the one the play screen reads): the clock, the highlights, automatic note removal, error
- * detection and cell-first input; and the theme chooser, which stores Theme_index and tells
+ * file (the one the play screen reads): the clock, the highlights, automatic note removal and error
+ * detection; and the theme chooser, which stores Theme_index and tells
  * [onThemeSelected].
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -73,7 +73,6 @@ fun SettingsScreen(navController: NavController, onThemeSelected: (Int) -> Unit 
             PreferenceRow(preferences, "highlight_directions", R.string.highlight_directions, R.string.highlight_directions_summary, 2)
             PreferenceRow(preferences, "auto_remove_notes", R.string.auto_remove_notes, R.string.auto_remove_notes_summary, 3)
             PreferenceRow(preferences, "highlight_error_detection", R.string.error_detection, R.string.error_detection_summary, 4)
-            PreferenceRow(preferences, "is_cell_first_method", R.string.cell_first, R.string.cell_first_summary, -1)
             TextButton(onClick = { themeDialog.value = true }, Modifier.padding(top = 16.dp)) {
                 SettingsComposables.settingsLambdaThree.invoke(this, currentComposer, 0)
             }

@@ -55,8 +55,8 @@ public final class ConfigFlagSupplier implements app.flags.D_2, k2.a_2, k6.a_2 {
     }
 
     /**
-     * Preference summary. TextUtils.isEmpty(null) is true, so this always returns the not_set
-     * string and never reaches the null branch.
+     * Preference summary: the list preference's chosen entry, or the not_set string while it has
+     * none.
      */
     @Override // k2.a_2
     public CharSequence a(Preference preference) {

@@ -79,6 +79,10 @@ class ScreenCallbacks : ViewModel() {
     @JvmField
     val isGameEnd = MutableUiState(false)
 
+    /** The theme chosen in the settings (its Theme_index), which MainActivity2 applies at once; null until one is. */
+    @JvmField
+    val themeIndex = MutableUiState<Int?>(null)
+
     /** The hints the player has and whether a rewarded ad is loaded. */
     @JvmField
     val rewardAdStatus = MutableUiState(RewardAdStatus(START_HINTS, false))

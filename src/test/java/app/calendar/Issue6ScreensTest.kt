@@ -72,14 +72,14 @@ class Issue6ScreensTest {
         preferences.edit().putInt("LAST_PLAYED_SUDOKU", 7).commit()
         host.open("menu")
         compose.onNodeWithText("SUDOKU").assertExists()
-        val opened = listOf("Very Easy", "Easy", "Medium", "Hard", "Continue").map { label ->
+        val opened = listOf("Continue", "Very Easy", "Easy", "Medium", "Hard").map { label ->
             compose.onNodeWithText(label).performClick()
             compose.waitForIdle()
             val arguments = host.nav.currentBackStackEntry!!.arguments!!
             compose.runOnIdle { host.nav.popBackStack() }
             arguments.getInt("sudokuId") to arguments.getInt("folderId")
         }
-        assertEquals(listOf(-1 to 4, -1 to 1, -1 to 2, -1 to 3, 7 to -1), opened)
+        assertEquals(listOf(7 to -1, -1 to 4, -1 to 1, -1 to 2, -1 to 3), opened)
         compose.onNodeWithContentDescription("Settings").performClick()
         compose.waitForIdle()
         assertEquals("settings", host.route)
@@ -94,11 +94,12 @@ class Issue6ScreensTest {
 
         compose.runOnIdle { host.nav.navigate("play/-1/1/-1/-1") }
         val vm = host.playViewModel("play/-1/1/-1/-1")
-        compose.waitUntil(10_000) { vm.board.value.any { it.solution != 0 } }
+        compose.waitUntil(10_000) { compose.runOnIdle { vm.board.value.any { it.solution != 0 } } }
         val selected = vm.board.value[vm.selectedIndex]
         val rowMate = vm.board.value.first { it.row == selected.row && it.index != selected.index && it.number != selected.number }
         assertEquals(vm.defaultColor, rowMate.highlightBackground)
         assertFalse(vm.showTime.value)
+        compose.onNodeWithText("Easy").assertExists()
     }
 
     @Test

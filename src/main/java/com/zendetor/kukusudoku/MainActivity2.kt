@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -91,10 +92,12 @@ class MainActivity2 : ComponentActivity() {
             val onBackPressedDispatcher = activity.onBackPressedDispatcher
             // This bound reference resolves the lazy view model during first composition.
             val updateIsGameEnd = viewModel::updateIsGameEnd
+            val themeIndex = viewModel.themeIndex.collectAsState()
 
             AppTheme(
                     darkTheme = darkTheme,
                     dynamicColor = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S,
+                    themeIndex = themeIndex.value,
                     content = {
                         SignInContent(
                                 activity = activity,

@@ -2,14 +2,24 @@ package com.zendetor.kukusudoku
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onChildren
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.preference.PreferenceManager
 import app.play.closeDatabase
+import app.play.dropViewModelFactory
 import app.play.waitUntil
 import app.store.Score
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -18,6 +28,7 @@ import com.google.android.gms.games.AchievementsClient.ACTION_SHOW_ACHIEVEMENTS
 import com.google.android.gms.games.Games
 import com.google.android.gms.games.LeaderboardsClient.ACTION_SHOW_LEADERBOARDS
 import data.SudokuDatabase
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +39,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLog
 
@@ -37,7 +50,10 @@ class Issue9ActivitiesTest {
     val compose = createAndroidComposeRule<MainActivity2>()
 
     @Before
-    fun signOut() = GoogleSignIn::class.java.getDeclaredField("lastAccount").run { isAccessible = true; set(null, null) }
+    fun signOut() {
+        GoogleSignIn::class.java.getDeclaredField("lastAccount").run { isAccessible = true; set(null, null) }
+        dropViewModelFactory()
+    }
 
     @After
     fun close() {
@@ -69,6 +85,45 @@ class Issue9ActivitiesTest {
         text("1").performClick()
         text("Notes").assertExists()
         text("Menu").assertDoesNotExist()
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun menuContinueOpensTheGameLeftLastWithItsEntries() {
+        text("Menu").performClick()
+        text("Continue").assertIsNotEnabled()
+        text("Home").performClick()
+        text("Easy").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("2").fetchSemanticsNodes().isNotEmpty() }
+        text("2").performClick()
+        val library = SudokuDatabase(compose.activity.application)
+        fun saved() = compose.runOnIdle { runBlocking { library.getSudokuById(2) }!! }
+        val puzzle = saved()
+        val given = puzzle.data!!.indexOfFirst { it != '0' }
+        fun shows(index: Int, digit: Char) = compose.onAllNodes(hasTestTag("cell_$index") and hasText("$digit")).fetchSemanticsNodes().isNotEmpty()
+        wait { shows(given, puzzle.data!![given]) }
+        val cell = puzzle.data!!.indexOf('0')
+        val digit = compose.activity.assets.open("easywithsol.txt").bufferedReader().readLines().let { it[it.indexOf(puzzle.data) + 1][cell] }
+        listOf("cell_$cell", "key_$digit").forEach { compose.onNodeWithTag(it).performClick() }
+        val preferences = PreferenceManager.getDefaultSharedPreferences(compose.activity)
+        compose.waitUntil(5_000) { preferences.getInt("LAST_PLAYED_SUDOKU", -1) == 2 && saved().edited!![cell] == digit }
+        compose.onNodeWithContentDescription("Back").performClick()
+
+        text("Menu").performClick()
+        text("Continue").performClick()
+        wait { shows(cell, digit) }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun chosenThemeShowsAtOnce() {
+        text("Settings").performClick()
+        compose.onNodeWithTag("choose_theme").performScrollTo().performClick()
+        compose.onNodeWithTag("themes").onChildren()[3].performClick()
+        val button = compose.onNodeWithTag("choose_theme").fetchSemanticsNode().boundsInWindow
+        val screen = compose.activity.window.decorView.run { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) } }
+        assertEquals(0xFFD84315.toInt(), screen.getPixel((button.left + button.width / 10).toInt(), button.center.y.toInt()))
     }
 
     @Test

@@ -68,7 +68,9 @@ class ScreenHost(private val compose: AndroidComposeTestRule<ActivityScenarioRul
         closeDatabase()
     }
 
+    /** The play view model of [route], once its board is loaded (published on the main looper, which this runs). */
     fun playViewModel(route: String): SudokuPlayViewModel = ViewModelProvider(nav.currentBackStackEntry!!)[route, SudokuPlayViewModel::class.java]
+        .also { vm -> compose.waitUntil(10_000) { compose.runOnIdle { vm.board.value.any { it.solution != 0 } } } }
 }
 
 @RunWith(AppRunner::class)
@@ -83,7 +85,7 @@ class Issue6PlayTest {
 
     private fun openEasy() = host.run {
         open("play/-1/1/-1/-1")
-        playViewModel("play/-1/1/-1/-1").also { vm -> compose.waitUntil(10_000) { compose.runOnIdle { vm.board.value.any { it.solution != 0 } } } }
+        playViewModel("play/-1/1/-1/-1")
     }
 
     private fun SudokuPlayViewModel.empty(n: Int) = board.value.filter { it.editable && it.number == 0 }[n]

@@ -94,7 +94,6 @@ class Issue6ScreensTest {
 
         compose.runOnIdle { host.nav.navigate("play/-1/1/-1/-1") }
         val vm = host.playViewModel("play/-1/1/-1/-1")
-        compose.waitUntil(10_000) { compose.runOnIdle { vm.board.value.any { it.solution != 0 } } }
         val selected = vm.board.value[vm.selectedIndex]
         val rowMate = vm.board.value.first { it.row == selected.row && it.index != selected.index && it.number != selected.number }
         assertEquals(vm.defaultColor, rowMate.highlightBackground)

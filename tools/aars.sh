@@ -6,16 +6,10 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 repo=${M2_REPO:-$HOME/.m2/repository}
-remotes=(https://repo.maven.apache.org/maven2 https://dl.google.com/dl/android/maven2)
 out=build/aar
 mkdir -p "$out"
 stamp=$(sha1sum pom.xml tools/aars.sh | sha1sum | cut -c1-40)
 if [ -f "$out/.stamp" ] && [ "$(cat "$out/.stamp")" = "$stamp" ]; then exit 0; fi
-
-fetch() { # path-in-repo target
-  for r in "${remotes[@]}"; do curl -sfSL -o "$2" "$r/$1" 2>/dev/null && return 0; done
-  return 1
-}
 
 strip() { # AAR dependencies resolve as jars once the POMs no longer ask for the aar type
   grep -rl --include='*.pom' '<type>aar</type>' "$repo" | xargs -r sed -i '/<type>aar<\/type>/d' || true
@@ -38,7 +32,8 @@ for coord in $(grep -oE '[A-Za-z0-9_.-]+:[A-Za-z0-9_.-]+:[a-z]+:[A-Za-z0-9_.-]+:
   # an AAR whose libs/ holds jars is done only once those classes were merged (see below)
   [ -f "$dir/$a-$v.jar" ] && [ -f "$keep/version" ] && [ "$(cat "$keep/version")" = "$v" ] &&
     { [ -f "$keep/libs-merged" ] || ! unzip -Z1 "$aar" 'libs/*.jar' >/dev/null 2>&1; } && continue
-  [ -f "$aar" ] || fetch "${g//.//}/$a/$v/$a-$v.aar" "$aar"
+  [ -f "$aar" ] || mvn -q -B org.apache.maven.plugins:maven-dependency-plugin:3.8.1:get -Dartifact="$g:$a:$v:aar" \
+      -Dtransitive=false > "$out/get.log" 2>&1 || { cat "$out/get.log"; exit 1; }
   tmp=$(mktemp -d)
   unzip -q -o "$aar" -d "$tmp"
   if [ -f "$tmp/classes.jar" ]; then cp "$tmp/classes.jar" "$dir/$a-$v.jar"

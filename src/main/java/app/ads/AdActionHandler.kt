@@ -171,7 +171,7 @@ class AdActionHandler(
                             activity.appState = InterstitialLoadCallback(activity)
                         }
                         activity.adsEnabled = true
-                        val adUnitId = activity.getString(R.string.google_ads_rewarded)
+                        val adUnitId = activity.getString(R.string.interstitial_ad_unit_id)
                         val adRequest = AdRequest.Builder().build()
                         val callback = activity.appState!!
                         InterstitialAd.load(activity, adUnitId, adRequest, callback)

@@ -25,8 +25,8 @@ fun SudokuPlayViewModel.onUndoClicked() {
             val cell = boardState.value[index]
             val solution = boardState.value[index].solution
             // isWrong is recomputed against the cell's own solution rather than copied from the
-            // entry.
-            boardState.value[index] = cell.copy(number = entry.number, isWrong = entry.number != solution)
+            // entry; an emptied cell is not wrong.
+            boardState.value[index] = cell.copy(number = entry.number, isWrong = entry.number != 0 && entry.number != solution)
             highlight(boardState.value[index])
         }
         updateNumberAvailability()

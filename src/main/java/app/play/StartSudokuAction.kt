@@ -54,7 +54,7 @@ suspend fun startSudokuAction(
 
     android.util.Log.d(it.tag, "startSudoku: sudoku $sudoku2")
     // With no stored solution, folderId picks the asset file. Folders outside 1..4 give an empty
-    // file name.
+    // file name, whose open fails.
     if (sudoku2.solution.isNullOrEmpty()) {
     val str = when (sudoku2.folderId) {
     1 -> "easywithsol.txt"
@@ -74,7 +74,7 @@ suspend fun startSudokuAction(
     bufferedReader = BufferedReader(InputStreamReader(context.assets.open(str)))
     while (true) {
     val readLine = bufferedReader.readLine() ?: break
-    // If no line matches, or reading fails, solution stays null.
+    // If no line matches, or reading fails, solution stays null and the puzzle is solved below.
     if (readLine == data2) {
     solution = bufferedReader.readLine()
     break
@@ -89,6 +89,11 @@ suspend fun startSudokuAction(
     } catch (e2: IOException) {
     e2.printStackTrace()
     }
+    }
+    if (solution == null) {
+    val solver = X5.b_2()
+    for (i in 0 until 81) solver.b[i] = data2[i].digitToInt()
+    if (solver.j() && solver.q(2)) solution = solver.c.joinToString("")
     }
 
     sudoku2 = sudoku2.copy(solution = solution)
@@ -158,7 +163,7 @@ suspend fun startSudokuAction(
     locked,
     arrayList2,
     defaultColor,
-    value != solution
+    value != 0 && value != solution
     )
     )
     }

@@ -59,7 +59,7 @@ class SudokuPlayViewModel(application: Application, val savedStateHandle: SavedS
     val timerRunningFlow = MutableStateFlow(false)
     val timerRunning = timerRunningFlow.asStateFlow()
 
-    // Error count and time
+    // Seconds played: the clock below counts them, and they are saved as the puzzle's time
     val errorCountFlow = MutableStateFlow(0)
 
     val timeTextFlow = MutableStateFlow("00:00")
@@ -243,9 +243,9 @@ class SudokuPlayViewModel(application: Application, val savedStateHandle: SavedS
         actions.add(CellAction(index, currentState.row,
             currentState.col,oldValue,number))
         Log.d("TAG", "keyboardNumberClicked: $currentState")
-        gridArray[index]= if(highlightDuplicatesFlow.value){
+        gridArray[index]= if(errorDetectionFlow.value){
             currentState.copy(
-                value = number,highlightError = if(number!= newValue){true}else{false})
+                value = number,highlightError = if(number!=0 && number!= newValue){true}else{false})
         }else{
             currentState.copy(
                 value = number)

@@ -66,6 +66,11 @@ class PlayViewModelTest {
         assertEquals(40, daily.currentSudoku!!.dayNumber)
         assertEquals(listOf(1, 0), daily.board.value.take(2).map { it.number })
 
+        // A puzzle that no asset holds, stored without its solution, is solved on opening.
+        val easy = app.assets.open("easywithsol.txt").bufferedReader().readLines()
+        runBlocking { SudokuDatabase(app).insertSudoku(Sudoku(null, 5, 0, 0, 0, 1, easy[0], null, null, 0, null, 2026, 41, easy[0])) }
+        assertEquals(easy[1], open(-1, -1, 41, 2026).solution.value.joinToString(""))
+
         // The folder's first unsolved puzzle, whose missing solution comes from the asset.
         SudokuDatabaseRoom.getInstance(app).openHelper.writableDatabase.execSQL("UPDATE sudoku SET solution = NULL WHERE _id = 181")
         val current = open(-1, 4)
@@ -99,6 +104,7 @@ class PlayViewModelTest {
         assertEquals(vm.duplicateColor, vm.board.value[clash.index].highlightBackground)
         vm.onUndoClicked()
         assertEquals(0, vm.board.value[cell.index].number)
+        assertFalse(vm.board.value[cell.index].isWrong)
 
         // A note on a peer goes when the right digit is entered; undo brings it back.
         val peer = vm.board.value.first { it.editable && it.number == 0 && it.row == cell.row && it.index != cell.index }
@@ -148,13 +154,19 @@ class PlayViewModelTest {
 
     @Test
     fun settingsDecideTheHighlights() {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("highlight_directions", false).putInt("Theme_index", 8).commit()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("highlight_directions", false).putBoolean("highlight_duplicates", false).putInt("Theme_index", 8).commit()
         val vm = open(1, -1)
         val cell = vm.firstEmpty()
         vm.select(cell.index)
         val rowPeer = vm.board.value.first { it.row == cell.row && it.index != cell.index && it.number != cell.number }
         assertEquals(o0.t_2.c, vm.defaultColor)
         assertEquals(vm.defaultColor, rowPeer.highlightBackground)
+
+        // Mistakes follow the error detection setting, not the duplicates one.
+        vm.enterNumber(cell.solution % 9 + 1)
+        assertTrue(vm.board.value[cell.index].isWrong)
+        vm.enterNumber(cell.solution)
+        assertFalse(vm.board.value[cell.index].isWrong)
     }
 
     @Test

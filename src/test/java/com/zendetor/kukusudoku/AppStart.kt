@@ -33,12 +33,7 @@ class AppStart {
         // Only the app's own activities are followed (not the sign-in screen of the stand-in).
         while (intent?.component?.packageName == context.packageName) {
             val name = intent!!.component!!.className
-            val type = try {
-                Class.forName(name).asSubclass(Activity::class.java)
-            } catch (e: ClassNotFoundException) {
-                println("AppStart: $name is not built yet (still in pending/), so the start stops here")
-                break
-            }
+            val type = Class.forName(name).asSubclass(Activity::class.java)
             println("AppStart: starting $name")
             activity = Robolectric.buildActivity(type, intent).setup().get()
             shadowOf(Looper.getMainLooper()).idle()

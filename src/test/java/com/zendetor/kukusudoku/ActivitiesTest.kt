@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(AppRunner::class)
-class Issue9ActivitiesTest {
+class ActivitiesTest {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity2>()
 
@@ -185,7 +185,7 @@ class Issue9ActivitiesTest {
 }
 
 @RunWith(AppRunner::class)
-class Issue9ThirdActivityTest {
+class ThirdActivityTest {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity3>()
 

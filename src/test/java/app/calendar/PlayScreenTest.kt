@@ -35,7 +35,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** A NavHost over this issue's screens and a plain "home"; open(route) goes to [route]. */
+/** A NavHost over the play, win, calendar, menu and settings screens and a plain "home"; open(route) goes to [route]. */
 class ScreenHost(private val compose: AndroidComposeTestRule<ActivityScenarioRule<ComponentActivity>, ComponentActivity>) {
     lateinit var nav: NavHostController
     lateinit var callbacks: ScreenCallbacks
@@ -75,7 +75,7 @@ class ScreenHost(private val compose: AndroidComposeTestRule<ActivityScenarioRul
 
 @RunWith(AppRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class Issue6PlayTest {
+class PlayScreenTest {
     @get:Rule
     val compose = createAndroidComposeRule<ComponentActivity>()
     private val host = ScreenHost(compose)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import y6.runIn
 
 @RunWith(RobolectricTestRunner::class)
-class Issue6BodiesTest {
+class GameBodiesTest {
     @Test
     fun bodiesRaiseGameOverClearTheInterstitialAndFollowThePager() = runBlocking {
         val callbacks = ScreenCallbacks()

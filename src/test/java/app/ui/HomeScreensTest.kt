@@ -28,7 +28,7 @@ import org.junit.Assert.*
 import org.junit.runner.RunWith
 
 @RunWith(AppRunner::class)
-class Issue7ScreensTest {
+class HomeScreensTest {
     @get:Rule
     val compose = createAndroidComposeRule<ComponentActivity>()
 

@@ -53,7 +53,7 @@ private interface Ext
 private class Provider { fun getWindowExtensions(): Ext? = null }
 
 @RunWith(AppRunner::class)
-class Issue8TasksTest {
+class TaskKindsTest {
     private fun run(kind: Int, captured: Any?) = TaskLambda(kind, captured)()
 
     @Test

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Ref
 
 @RunWith(AppRunner::class)
 @OptIn(ExperimentalFoundationApi::class)
-class Issue7LibraryKindsTest {
+class LibraryKindsTest {
     @get:Rule
     val compose = createAndroidComposeRule<ComponentActivity>()
 

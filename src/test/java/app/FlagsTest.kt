@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment.getApplication
 
 @RunWith(RobolectricTestRunner::class)
-class Issue8FlagsTest {
+class FlagsTest {
     @Test
     fun eachFlagKindReadsItsDefaultUntilAnOverrideIsSet() {
         val flags = listOf(J3_2.a, f3.B, o4.a, m3_2.a, f3.e, f3.d, f3.J, f3.I, f3.g, f3.c0, f3.j, f3.x, f3.f,

@@ -33,7 +33,7 @@ import java.util.Locale
 
 @RunWith(AppRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class Issue6ScreensTest {
+class CalendarMenuSettingsTest {
     @get:Rule
     val compose = createAndroidComposeRule<ComponentActivity>()
     private val host = ScreenHost(compose)

@@ -1,6 +1,7 @@
 package A
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * The library's horizontal [arrangement] as the compiled-form code uses it: a is its spacing in dp,
@@ -9,6 +10,6 @@ import androidx.compose.foundation.layout.Arrangement
 class e_2(private val arrangement: Arrangement.Horizontal) {
     fun a(): Float = arrangement.spacing.value
 
-    fun b(density: a1.b_2, totalSize: Int, sizes: IntArray, layoutDirection: a1.j, outPositions: IntArray) =
+    fun b(density: a1.b_2, totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray) =
         with(arrangement) { density.arrange(totalSize, sizes, layoutDirection, outPositions) }
 }

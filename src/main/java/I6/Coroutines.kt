@@ -17,9 +17,6 @@ interface A_2 {
     fun j(): CoroutineContext
 }
 
-/** A coroutine's job. */
-typealias e0_2 = Job
-
 /** Cancels the job, with [cause] if one is given. */
 fun Job.a(cause: CancellationException?) = cancel(cause)
 

@@ -7,9 +7,6 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
-/** The theme's type scale, as the compiled code reads it (d, e, g; style.a.b is a style's font size). */
-typealias x1 = Typography
-
 /** Headline, large. */
 val Typography.d: TextStyle get() = headlineLarge
 

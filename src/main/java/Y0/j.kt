@@ -1,6 +1,6 @@
 package Y0
 
-import o0.I_2
+import androidx.compose.ui.graphics.Brush
 
 /** A text foreground style: its alpha [a], its colour [b] (a packed Compose colour) and its brush [c]. */
 interface j {
@@ -8,5 +8,5 @@ interface j {
 
     fun b(): Long
 
-    fun c(): I_2?
+    fun c(): Brush?
 }

@@ -11,9 +11,6 @@ import androidx.activity.ComponentActivity
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
-/** The activity the app's screens extend. */
-typealias BaseActivity = ComponentActivity
-
 object SystemBarDefaults {
     /** Whether the resources are in night mode. */
     @JvmField

@@ -11,24 +11,18 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.Executor
 
-/** The activity whose lazily made parts LazyActivityProvider builds. */
-typealias n_2 = ComponentActivity
-
-/** The back dispatcher. */
-typealias G_2 = OnBackPressedDispatcher
-
 /** The activity's view-model store, factory and creation extras (what viewModels() reads). */
-fun n_2.e(): Any = viewModelStore
+fun ComponentActivity.e(): Any = viewModelStore
 
-fun n_2.h(): Any = defaultViewModelProviderFactory
+fun ComponentActivity.h(): Any = defaultViewModelProviderFactory
 
-fun n_2.f(): Any = defaultViewModelCreationExtras
+fun ComponentActivity.f(): Any = defaultViewModelCreationExtras
 
 /** The executor that reports the activity fully drawn (its main thread). */
-val n_2.J: Executor get() = ContextCompat.getMainExecutor(this)
+val ComponentActivity.J: Executor get() = ContextCompat.getMainExecutor(this)
 
 /** The activity's lifecycle; a adds an observer to it. */
-val n_2.E: Lifecycle get() = lifecycle
+val ComponentActivity.E: Lifecycle get() = lifecycle
 
 fun Lifecycle.a(observer: LifecycleObserver) = addObserver(observer)
 
@@ -36,13 +30,13 @@ fun Lifecycle.a(observer: LifecycleObserver) = addObserver(observer)
 fun w_2(executor: Executor, report: () -> Any?) = FullyDrawnReporter(executor) { report() }
 
 /** The back dispatcher's fallback: the activity's own back handling. */
-class d_2(private val activity: n_2, private val kind: Int) : Runnable {
+class d_2(private val activity: ComponentActivity, private val kind: Int) : Runnable {
     @Suppress("DEPRECATION")
     override fun run() = activity.onBackPressed()
 }
 
 /** Hooks [dispatcher] to the platform's back-invoked dispatcher once the activity is created (API 33 up). */
-class g_2(private val activity: n_2, private val dispatcher: G_2) : LifecycleEventObserver {
+class g_2(private val activity: ComponentActivity, private val dispatcher: OnBackPressedDispatcher) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= 33) {
             dispatcher.setOnBackInvokedDispatcher(activity.onBackInvokedDispatcher)
@@ -51,6 +45,6 @@ class g_2(private val activity: n_2, private val dispatcher: G_2) : LifecycleEve
 }
 
 /** Adds the observer of [g_2] from the main thread. */
-class m_2(private val activity: n_2, private val dispatcher: G_2) : Runnable {
+class m_2(private val activity: ComponentActivity, private val dispatcher: OnBackPressedDispatcher) : Runnable {
     override fun run() = activity.E.a(g_2(activity, dispatcher))
 }

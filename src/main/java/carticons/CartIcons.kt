@@ -1,12 +1,12 @@
 package carticons
 
-import vector.Icon
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /** The shopping-cart icons of the home screen, built once. */
 object CartIcons {
     @JvmStatic
-    var outlined: Icon? = null
+    var outlined: ImageVector? = null
 
     @JvmStatic
-    var filled: Icon? = null
+    var filled: ImageVector? = null
 }

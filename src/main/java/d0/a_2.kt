@@ -1,10 +1,9 @@
 package d0
 
+import lambda.ComposableBlock
 import V.q_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
-import lambda.ComposableBlock
-
 /**
  * Composable content made from a compiled block (the runtime's ComposableLambda, key [key]). A block
  * written against the composer adapter V.q_2 (such as TitleLabels or ButtonLabels) is run with an

@@ -33,9 +33,6 @@ import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import java.util.UUID
 import kotlin.jvm.internal.k
 
-/** The options of a dialog window. */
-typealias DialogOptions = DialogProperties
-
 object DialogLambdas {
     /** A new id for a dialog window, kept across recreation. */
     @JvmField

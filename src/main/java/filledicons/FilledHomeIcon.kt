@@ -2,9 +2,8 @@ package filledicons
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Home
-import vector.Icon
-
+import androidx.compose.ui.graphics.vector.ImageVector
 object FilledHomeIcon {
     @JvmStatic
-    fun get(): Icon = Icons.Filled.Home
+    fun get(): ImageVector = Icons.Filled.Home
 }

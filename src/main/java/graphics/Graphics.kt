@@ -6,5 +6,3 @@ object Colors {
     val black: Color = Color.Black
 }
 
-/** A brush of one colour. */
-typealias SolidBrush = androidx.compose.ui.graphics.SolidColor

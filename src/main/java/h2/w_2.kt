@@ -3,6 +3,8 @@ package h2
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.compose.animation.core.SeekableTransitionState
+import androidx.navigation.NavBackStackEntry
 
 /**
  * One step of a NavHost's animation back after a cancelled back gesture, as a coroutine body: seeks
@@ -10,8 +12,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  */
 class w_2(
     private val fraction: Float,
-    private val transition: v.S_2,
-    private val entry: g2.j,
+    private val transition: SeekableTransitionState<NavBackStackEntry>,
+    private val entry: NavBackStackEntry,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
     private suspend fun run() {

@@ -1,5 +1,6 @@
 package home
 
+import lambda.ComposableBlock
 import V.q_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -8,9 +9,9 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.res.stringResource
 import com.zendetor.kukusudoku.R
 import kotlinx.coroutines.CoroutineScope
-import lambda.ComposableBlock
 import pager.TabPagerState
 import kotlin.coroutines.Continuation
+import androidx.compose.runtime.internal.ComposableLambda
 
 object HomeContent {
     /** The home screen's title: the app's name. */

@@ -5,9 +5,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-/** A block of composable content. */
-typealias ComposableBlock = ComposableLambda
-
 /** Content made from a compiled-form block: [key] identifies it in the composition. */
 fun ComposableBlock(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, runnable(block))
 

@@ -11,9 +11,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.lifecycle.LifecycleOwner
 import backhandler.BackCallback
 
-/** A layout's measure policy. */
-typealias RowPolicy = MeasurePolicy
-
 object Arrangements {
     @JvmField
     val columnArrangement: Arrangement.Vertical = Arrangement.Top

@@ -14,9 +14,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import kotlin.jvm.internal.k
 
-/** The theme's type scale. */
-typealias TypeScale = Typography
-
 /** Titles, and the text under them. */
 val Typography.titleStyle: TextStyle get() = titleMedium
 val Typography.bodyStyle: TextStyle get() = bodyMedium

@@ -2,8 +2,7 @@ package node
 
 import h0.k
 import tracking.NodeTracker
-import ui.ModifierElement
-
+import androidx.compose.ui.Modifier
 /**
  * State of one diff of a modifier chain (driven by `kotlin.jvm.internal.k.m`): the old
  * ([before]) and new ([after]) element lists from [offset] on, and [current], the node after
@@ -20,7 +19,7 @@ class ChainDiffer(
     val attached: Boolean,
 ) {
     /** A list of modifier elements. */
-    class Elements(val items: List<ModifierElement>)
+    class Elements(val items: List<Modifier.Element>)
 
     /**
      * Whether old element [oldIndex] and new element [newIndex] (both relative to [offset]) can

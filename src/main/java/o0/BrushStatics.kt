@@ -7,13 +7,13 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.toArgb
 
-/** The rectangle shape (I_2.a). */
+/** The rectangle shape (Brush.a). */
 val Brush.Companion.a: Shape get() = RectangleShape
 
-/** The ARGB int of a packed colour (I_2.B). */
+/** The ARGB int of a packed colour (Brush.B). */
 fun Brush.Companion.B(color: Long): Int = Color(color.toULong()).toArgb()
 
-/** The platform's Porter-Duff mode of blend mode number [mode] (I_2.D; see [blendMode]). */
+/** The platform's Porter-Duff mode of blend mode number [mode] (Brush.D; see [blendMode]). */
 fun Brush.Companion.D(mode: Int): PorterDuff.Mode = when (mode) {
     0 -> PorterDuff.Mode.CLEAR
     1 -> PorterDuff.Mode.SRC

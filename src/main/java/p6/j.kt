@@ -2,8 +2,5 @@ package p6
 
 import kotlin.coroutines.CoroutineContext
 
-/** A coroutine context. */
-typealias j = CoroutineContext
-
 /** The element of the context under [key], if it has one. */
 fun CoroutineContext.c(key: CoroutineContext.Key<*>): CoroutineContext.Element? = get(key)

@@ -10,14 +10,13 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import pager.TabPagerState
-import vector.Icon
-
+import androidx.compose.ui.graphics.vector.ImageVector
 object PagesUi {
     @JvmStatic
-    fun outlinedIcon(): Icon = Icons.Outlined.Star
+    fun outlinedIcon(): ImageVector = Icons.Outlined.Star
 
     @JvmStatic
-    fun filledIcon(): Icon = Icons.Filled.Star
+    fun filledIcon(): ImageVector = Icons.Filled.Star
 
     /**
      * A horizontal pager over [state] whose pages [pageContent] draws (page scope, page). The

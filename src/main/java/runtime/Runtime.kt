@@ -9,15 +9,6 @@ import androidx.compose.ui.graphics.vector.PathNode
 /** The composer of the compiled-form composables. */
 typealias GroupComposer = V.q_2
 
-/** The applier of the UI nodes. */
-typealias NodeApplier = Applier<*>
-
-/** A composition local. */
-typealias LocalKey = CompositionLocal<*>
-
-/** A saved int state (the home screen's tab). */
-typealias IntValueState = MutableIntState
-
 /** Its current value. */
 fun MutableIntState.current(): Int = intValue
 

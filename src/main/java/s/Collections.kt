@@ -3,9 +3,6 @@ package s
 import androidx.collection.LongSparseArray
 import A0.PointerChange
 
-/** The changes of an event's pointers, by pointer id. */
-typealias p_2 = LongSparseArray<PointerChange>
-
 /** A growing list of objects; a appends one. */
 class A_2 {
     @JvmField

@@ -1,11 +1,11 @@
 package shared
 
-import vector.Icon
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object Statics {
     /** The home icon of the home screen, built once. */
     @JvmStatic
-    var homeIcon: Icon? = null
+    var homeIcon: ImageVector? = null
 
     /** The length of a snake of the chain diff (x start, y start, x end, y end, direction). */
     @JvmStatic

@@ -1,7 +1,7 @@
 package support
 
-import coroutines.Resumable
 import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.Continuation
 
 /** Continuation helpers. */
 object Continuations {
@@ -10,5 +10,5 @@ object Continuations {
      * dispatcher (returned as is when the context has none).
      */
     @JvmStatic
-    fun intercepted(continuation: Resumable): Resumable = continuation.intercepted()
+    fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> = continuation.intercepted()
 }

@@ -6,8 +6,7 @@ import node.LayoutModifierCoordinator
 import node.NodeInvalidator
 import node.NodeKinds
 import node.TreeNode
-import ui.ModifierElement
-
+import androidx.compose.ui.Modifier
 /**
  * The modifier chain of [owner]: sentinel [head] and [tail] nodes with the element nodes between
  * them. The tail lays out through the owner's inner coordinator.
@@ -63,7 +62,7 @@ class NodeTracker(val owner: TreeNode) {
 
         /** Makes a node for [element] and links it as the child of [parent]; returns the node. */
         @JvmStatic
-        fun createNode(element: ModifierElement, parent: k): k {
+        fun createNode(element: Modifier.Element, parent: k): k {
             val node = k()
             node.element = element
             node.kinds = NodeKinds.kindsOf(element)
@@ -81,7 +80,7 @@ class NodeTracker(val owner: TreeNode) {
          * invalidation when detached).
          */
         @JvmStatic
-        fun updateNode(old: ModifierElement, new: ModifierElement, node: k) {
+        fun updateNode(old: Modifier.Element, new: Modifier.Element, node: k) {
             check(node.element == null || node.element == old) { "node does not hold $old" }
             node.element = new
             node.kinds = NodeKinds.kindsOf(new)

@@ -9,9 +9,6 @@ import database.SqlStatement
 import java.util.concurrent.Callable
 import z2.c_2
 
-/** Room's database class. */
-typealias s_2 = RoomDatabase
-
 /**
  * Room's database callback, with its three events under the names the project overrides: a on
  * create, b on destructive migration, c on open.

@@ -4,12 +4,6 @@ import V.q_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-/** A modifier of the UI. */
-typealias UiModifier = Modifier
-
-/** A vertical alignment. */
-typealias VerticalAlignment = Alignment.Vertical
-
 object Alignments {
     @JvmField
     val columnAlignment: Alignment.Horizontal = Alignment.Start

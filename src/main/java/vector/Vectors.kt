@@ -8,14 +8,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 
-/** A vector icon. */
-typealias Icon = ImageVector
-
-/** Path steps that the icon code adds directly. */
-typealias VerticalTo = PathNode.VerticalTo
-typealias HorizontalTo = PathNode.HorizontalTo
-typealias ReflectiveCurveTo = PathNode.ReflectiveCurveTo
-
 object PathDefaults {
     val fillType: PathFillType = PathFillType.NonZero
 }

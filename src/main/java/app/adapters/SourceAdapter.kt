@@ -2,14 +2,14 @@ package app.adapters
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.sources.DataSource
 import kotlinx.coroutines.Dispatchers
+import androidx.paging.DataSource
 
 /**
  * Serves a legacy paging [DataSource] as a PagingSource through paging's own legacy adapter, which
  * loads on the IO dispatcher; invalidating either one invalidates the other.
  */
-class SourceAdapter(source: DataSource) : PagingSource<Any, Any>() {
+class SourceAdapter(source: DataSource<Any, Any>) : PagingSource<Any, Any>() {
     private val legacy = object : androidx.paging.DataSource.Factory<Any, Any>() {
         override fun create() = source
     }.asPagingSourceFactory(Dispatchers.IO).invoke()

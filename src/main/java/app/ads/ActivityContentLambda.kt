@@ -1,17 +1,17 @@
 package app.ads
 
-import L2.SignInState
 import V.q_2
 import V.r_2
 import app.ui.SignInContent
 import com.zendetor.kukusudoku.MainActivity2
 import kotlin.jvm.internal.Lambda
+import androidx.window.core.layout.WindowSizeClass
 
 /** Bridges Compose state-callback invocations into the activity's own Composable functions. */
 class ActivityContentLambda(
     val activity: MainActivity2,
     val visible:   Boolean,
-    val state:     SignInState,
+    val state:     WindowSizeClass,
     val onAction:  (Any?) -> Unit,
     val onDismiss: (Any?) -> Unit,
     val changedFlags: Int,

@@ -1,11 +1,11 @@
 package app.ads
 
-import A.O
 import V.q_2
 import app.calendar.ui.CalendarUi
+import androidx.compose.foundation.layout.PaddingValues
 
-object InnerPaddingContent : (O, q_2, Int) -> Unit {
-    override fun invoke(innerPadding: O, composer: q_2, changed: Int) {
+object InnerPaddingContent : (PaddingValues, q_2, Int) -> Unit {
+    override fun invoke(innerPadding: PaddingValues, composer: q_2, changed: Int) {
         // Example: changed = 16, g false gives dirty = 18, so skipping depends on composer.A().
         var dirty = changed
         if ((changed and 0xe) == 0) {

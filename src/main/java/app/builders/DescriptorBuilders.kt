@@ -1,11 +1,10 @@
 package app.builders
 
-import app.descriptors.BuiltDescriptor
-import app.descriptors.Descriptor
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /** Builds kotlinx.serialization descriptors. */
 object DescriptorBuilders {
@@ -14,7 +13,7 @@ object DescriptorBuilders {
     fun build(
         name: String,
         kind: SerialKind,
-        typeParameters: Array<Descriptor>,
+        typeParameters: Array<SerialDescriptor>,
         builder: (ClassSerialDescriptorBuilder) -> Unit,
-    ): BuiltDescriptor = buildSerialDescriptor(name, kind, *typeParameters) { builder(this) }
+    ): SerialDescriptor = buildSerialDescriptor(name, kind, *typeParameters) { builder(this) }
 }

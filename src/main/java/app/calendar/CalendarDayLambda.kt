@@ -5,15 +5,16 @@ import androidx.compose.runtime.MutableState
 import app.calendar.ui.CalendarUi
 import app.state.StateSetterLambda
 import java.time.LocalDate
+import androidx.compose.foundation.layout.BoxScope
 
 class CalendarDayLambda(
     private val enabled: Boolean,
     private val selectedDate: MutableState<LocalDate?>,
     private val dateRange: Int,
     private val completedDays: MutableState<List<Pair<Boolean, Int>>>
-) : (androidx.compose.foundation.layout.b_2, V5.a_2, V.q_2, Int) -> Unit {
+) : (BoxScope, V5.a_2, V.q_2, Int) -> Unit {
     override fun invoke(
-        scope: androidx.compose.foundation.layout.b_2,
+        scope: BoxScope,
         day: V5.a_2,
         composer: V.q_2,
         changed: Int,

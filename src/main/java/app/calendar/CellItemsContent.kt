@@ -6,6 +6,8 @@ import V.i0_2
 import app.ui2.ThemeSelectAction
 import h0.e
 import o0.a
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.ui.graphics.Brush
 
 /**
  * Draws one grid cell per index. Every cells entry must be an o0.t_2, and index must be below
@@ -16,9 +18,9 @@ class CellItemsContent(
     private val selection: i0_2,
     private val onCellClick: (Int) -> Unit,
     private val preferences: SharedPreferences
-) : (C.m_2, Int, V.q_2, Int) -> Unit {
+) : (LazyGridItemScope, Int, V.q_2, Int) -> Unit {
 
-    override fun invoke(scope: C.m_2, index: Int, composer: V.q_2, changed: Int) {
+    override fun invoke(scope: LazyGridItemScope, index: Int, composer: V.q_2, changed: Int) {
         // If bits 0x70 of changed are empty, composer.e(index) sets 32 or 16 in that slot.
         val dirty = if ((changed and 0x70) == 0) {
             changed or (if (composer.e(index)) 32 else 16)
@@ -55,7 +57,7 @@ class CellItemsContent(
                             androidx.compose.foundation.a_2.a(
                                 Z5.q_2.i(androidx.compose.foundation.layout.a_2.g(bordered, padding), shape),
                                 (cells[index] as o0.t_2).a,
-                                o0.I_2.a
+                                Brush.a
                             ),
                             1.0f
                         ),

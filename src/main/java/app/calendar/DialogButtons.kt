@@ -2,18 +2,19 @@ package app.calendar
 
 import R.k0_2
 import R.q1_2
-import R.x1
 import R.y1_2
 import R.e
 import com.google.android.gms.internal.ads.Vc
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Typography
 
 /**
  * Button content chosen by index. The scope argument is never read, and any index not matched by a
  * case falls to the else branch.
  */
-class DialogButtons(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), (A.Y_2, V.q_2, Int) -> Unit {
-    override fun invoke(scope: A.Y_2, composer: V.q_2, changed: Int) {
+class DialogButtons(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), (RowScope, V.q_2, Int) -> Unit {
+    override fun invoke(scope: RowScope, composer: V.q_2, changed: Int) {
         when (this.index) {
             0 -> {
                 if ((changed and 0x51) == 16 && composer.A()) {
@@ -37,10 +38,10 @@ class DialogButtons(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity),
                 if ((changed and 0x51) == 16 && composer.A()) {
                     composer.P()
                 } else {
-                    // The style comes from composer.l(y1_2.a) cast to x1. If that value is any
+                    // The style comes from composer.l(y1_2.a) cast to Typography. If that value is any
                     // other type, the cast throws ClassCastException.
                     q1_2.b(Vc.H(2131886398, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, (composer.l(y1_2.a) as x1).e, composer, 0, 0, 65534)
+                        null, (composer.l(y1_2.a) as Typography).e, composer, 0, 0, 65534)
                 }
             }
 

@@ -2,7 +2,6 @@ package app.calendar
 
 import R.C0_2
 import R.q1_2
-import R.x1
 import R.y1_2
 import R.d
 import V.W0_2
@@ -13,6 +12,7 @@ import app.menu.FlagSetterHolder
 import com.google.android.gms.internal.ads.Vc
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
+import androidx.compose.material3.Typography
 
 /**
  * Draws the menu column: the image, the uppercased title, four mode buttons, and a reset button
@@ -51,7 +51,7 @@ class MenuListItem(
             // Uppercasing with Locale.ROOT keeps the result the same on every device locale. For
             // example, "i" never becomes the dotted "İ" used in Turkish.
             val title = Vc.H(2131886132, composer).uppercase(Locale.ROOT)
-            val titleStyle = O0.D_2.a((composer.l(y1_2.a) as x1).d, 0L, S0.k.J, null, 0L, 0, 0L, null, null, 16777211)
+            val titleStyle = O0.D_2.a((composer.l(y1_2.a) as Typography).d, 0L, S0.k.J, null, 0L, 0, 0L, null, null, 16777211)
             q1_2.b(title, column.a(modifier, center), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                 65532)
             val nav = navigator

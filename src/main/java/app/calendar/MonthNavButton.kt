@@ -2,12 +2,13 @@ package app.calendar
 
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
-import R.O
 import R.Q_2
 import R.q
 import com.zendetor.kukusudoku.R
 import o0.B
 import o0.D
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.graphics.Brush
 
 /**
  * switchId 0 draws the previous-month arrow and any other value draws the next-month arrow. Both
@@ -27,8 +28,8 @@ class MonthNavButton(
                     // Enabled buttons are smaller: 28 when enabled, 36 when not.
                     val modifier1 = androidx.compose.foundation.layout.d_2.e(h0.i_2.b, if (enabled) 28f else 36f)
                     val painter = A6.a_2.H(R.drawable.arrow_back, composer)
-                    // The tint is read from the O value provided through Q_2.a.
-                    val iconTint = (composer.l(Q_2.a) as O).q
+                    // The tint is read from the ColorScheme value provided through Q_2.a.
+                    val iconTint = (composer.l(Q_2.a) as ColorScheme).q
                     Z5.j.d(
                         painter,
                         "Previous Month",
@@ -44,7 +45,7 @@ class MonthNavButton(
                                 // PorterDuffColorFilter is built from the same tint and mode 5.
                                 o0.n_2.a.a(iconTint, 5)
                             } else {
-                                PorterDuffColorFilter(o0.I_2.B(iconTint), o0.I_2.D(5))
+                                PorterDuffColorFilter(Brush.B(iconTint), Brush.D(5))
                             }
                         ),
                         composer,
@@ -61,7 +62,7 @@ class MonthNavButton(
                 } else {
                     val modifier1 = androidx.compose.foundation.layout.d_2.e(h0.i_2.b, if (enabled) 28f else 36f)
                     val painter = A6.a_2.H(R.drawable.arrow_forward, composer)
-                    val iconTint = (composer.l(Q_2.a) as O).q
+                    val iconTint = (composer.l(Q_2.a) as ColorScheme).q
                     Z5.j.d(
                         painter,
                         "Next Month",
@@ -75,7 +76,7 @@ class MonthNavButton(
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 o0.n_2.a.a(iconTint, 5)
                             } else {
-                                PorterDuffColorFilter(o0.I_2.B(iconTint), o0.I_2.D(5))
+                                PorterDuffColorFilter(Brush.B(iconTint), Brush.D(5))
                             }
                         ),
                         composer,

@@ -1,6 +1,7 @@
 package app.calendar
 
 import kotlin.jvm.internal.Lambda
+import androidx.navigation.NavInflater
 
 class NavigateAction(
     @JvmField val navigator: g2.D_2,
@@ -24,7 +25,7 @@ class NavigateAction(
 
             5 -> g2.D_2.o(this.navigator, "settings", null, 6)
 
-            else -> return g2.E_2(this.navigator.a, this.navigator.v)
+            else -> return NavInflater(this.navigator.a, this.navigator.v)
         }
         return Unit
     }

@@ -1,31 +1,32 @@
 package app.calendar
 
 import R.q1_2
-import R.x1
 import R.y1_2
 import R.a
 import R.b
 import R.d
 import R.g
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Typography
 
 class PlayButtonLambda(
     private val enabled: Boolean,
-) : (A.Y_2, V.q_2, Int) -> Unit {
+) : (RowScope, V.q_2, Int) -> Unit {
 
 
-    override fun invoke(scope: A.Y_2, composer: V.q_2, changed: Int) {
+    override fun invoke(scope: RowScope, composer: V.q_2, changed: Int) {
         if ((changed and 0x51) == 16 && composer.A()) {
             composer.P()
         } else {
             val ref: Long
-            // Enabled reads the g colour of x1 and disabled reads the d colour.
+            // Enabled reads the g colour of Typography and disabled reads the d colour.
             if (enabled) {
                 composer.V(871650809)
-                ref = (composer.l(y1_2.a) as x1).g.a.b
+                ref = (composer.l(y1_2.a) as Typography).g.a.b
                 composer.r(false)
             } else {
                 composer.V(871650878)
-                ref = (composer.l(y1_2.a) as x1).d.a.b
+                ref = (composer.l(y1_2.a) as Typography).d.a.b
                 composer.r(false)
             }
 

@@ -2,12 +2,13 @@ package app.calendar
 
 import app.calendar.ui.CalendarUi
 import app.play.CalendarViewModel
+import androidx.compose.ui.Modifier
 
 /**
  * Holds the CalendarScreen arguments so the screen can be invoked again with them.
  */
 class ScreenContentLambda(
-    private val modifier: h0.l_2,
+    private val modifier: Modifier,
     private val navController: g2.D_2,
     private val viewModel: CalendarViewModel,
     private val showBanner: Boolean,

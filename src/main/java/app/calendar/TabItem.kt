@@ -1,10 +1,12 @@
 package app.calendar
 
+import androidx.compose.ui.graphics.vector.ImageVector
+
 /**
  * Pairs a tab title with its unSelectedItem and selectedIcon.
  */
 data class TabItem(
     val title: String,
-    val unSelectedItem: u0.f_2,
-    val selectedIcon: u0.f_2
+    val unSelectedItem: ImageVector,
+    val selectedIcon: ImageVector
 )

@@ -4,6 +4,7 @@ import R.k0_2
 import V.V0_2
 import com.google.android.gms.internal.ads.Vc
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.graphics.vector.PathNode
 
 /**
  * One class serves eight toolbar contents, picked by the index fixed at construction. The
@@ -101,7 +102,7 @@ class ToolbarActions(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity)
                         val nodes = path.a
                         // This node is added straight to path.a, between the path calls, so moving
                         // it changes where it falls in the outline.
-                        nodes.add(u0.A_2(4.0f))
+                        nodes.add(PathNode.VerticalTo(4.0f))
                         path.f(-2.35f, 2.35f)
                         path.a()
                         u0.e_2.a(builder, nodes, fill)

@@ -2,13 +2,14 @@ package app.descriptors
 
 import kotlin.reflect.KClass
 import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * A descriptor tied to the class [kClass] it describes: the [original] under the name
  * "original<ClassName>".
  */
 @OptIn(ExperimentalSerializationApi::class)
-class ContextDescriptor(private val original: Descriptor, val kClass: KClass<*>) : Descriptor by original {
+class ContextDescriptor(private val original: SerialDescriptor, val kClass: KClass<*>) : SerialDescriptor by original {
     override val serialName = "${original.serialName}<${kClass.simpleName}>"
 
     override fun equals(other: Any?) = other is ContextDescriptor && original == other.original && kClass == other.kClass

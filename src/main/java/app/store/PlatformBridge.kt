@@ -39,10 +39,7 @@ import org.json.JSONObject
 import s.A_2
 import s.J_2
 import s.o_2
-import s.p_2
 import s.w_2
-
-import u2.s_2
 
 import android.os.CancellationSignal
 import androidx.lifecycle.LiveData
@@ -58,6 +55,9 @@ import database.SqlDatabase
 import database.SqlStatement
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
+import A0.PointerChange
+import androidx.collection.LongSparseArray
+import androidx.lifecycle.viewmodel.CreationExtras
 
 // Holder whose behaviour depends on [kind]; the three slots carry kind-specific state.
 class PlatformBridge : F_2, S_2, e0.j {
@@ -313,7 +313,7 @@ class PlatformBridge : F_2, S_2, e0.j {
     fun dispatchChanges(event: A0.c_2, isInScope: Boolean): Boolean {
         val root = second as A0.h_2
         val coordinates = first as E0.r_2
-        if (!root.a(event.c as p_2, coordinates, event, isInScope)) {
+        if (!root.a(event.c as LongSparseArray<PointerChange>, coordinates, event, isInScope)) {
             return false
         }
         val children = root.a
@@ -382,7 +382,7 @@ class PlatformBridge : F_2, S_2, e0.j {
             return existing!!
         }
         // The key is put into the extras so the factory can read it.
-        val extras = b2.c_2(third as b2.b_2)
+        val extras = b2.c_2(third as CreationExtras)
         extras.a.put(d2.d_2.a, key)
         // A factory that lacks the newer create overload throws AbstractMethodError, so the older
         // overloads are tried in turn.
@@ -422,7 +422,7 @@ class PlatformBridge : F_2, S_2, e0.j {
         // The list is removed first and put back only if it still has entries, so an empty list
         // never stays in the map.
         val list = providers.remove(key) as MutableList<Any?>?
-        list?.remove(third as y6.a_2?)
+        list?.remove(third as Function0<Any?>?)
         if (list != null && !list.isEmpty()) {
             registry.c.put(key, list)
         }
@@ -461,7 +461,7 @@ class PlatformBridge : F_2, S_2, e0.j {
     /**
      * Kind 7: store, factory and default extras for getViewModel.
      */
-    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, extras: b2.b_2) {
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, extras: CreationExtras) {
         kind = 7
         first = store
         second = factory
@@ -478,7 +478,7 @@ class PlatformBridge : F_2, S_2, e0.j {
     /**
      * Kind 0: both helpers are built over the same database.
      */
-    constructor(database: s_2) {
+    constructor(database: RoomDatabase) {
         kind = 0
         first = database
         second = b3.d_2(database, 4)

@@ -3,7 +3,6 @@ package app.tasks
 import android.content.Context
 import android.content.Intent
 import app.activity.DrawnReporter
-import app.activity.Reporter
 import app.adapters.SourceAdapter
 import app.archive.ArchiveEntry
 import app.archive.ArchiveFormat
@@ -12,9 +11,7 @@ import app.buffers.Buffers
 import app.buffers.readText
 import app.builders.DescriptorBuilders
 import app.cells.ColorCell
-import app.descriptors.BuiltDescriptor
 import app.descriptors.ContextDescriptor
-import app.descriptors.Descriptor
 import app.descriptors.DescriptorKind
 import app.edit.Flag
 import app.files.ArchiveStore
@@ -32,12 +29,8 @@ import app.modifiers.ModifierNode
 import app.naming.DescriptorNames
 import app.nodes.NodeInvalidation
 import app.paths.PathFactory
-import app.reflection.ClassRef
 import app.runtime.ScopeOwner
 import app.runtime.ScopeState
-import app.serializers.SerializerOwner
-import app.snapshot.ObservableList
-import app.sources.DataSource
 import app.toggle.ToggleHolder
 import app.version.Version
 import app.window.ExtensionsLoader
@@ -51,6 +44,12 @@ import java.net.URI
 import java.util.Collections
 import kotlin.random.Random
 import kotlinx.serialization.descriptors.elementNames
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.paging.DataSource
+import kotlin.reflect.KClass
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * A single lambda type that dispatches on kind. captured is cast to the type that kind expects, so
@@ -90,7 +89,7 @@ class TaskLambda(val kind: Int, val captured: Any?) : () -> Any? {
             getWindowExtensionsMethod.returnType == extensionsClass &&
                 Modifier.isPublic(getWindowExtensionsMethod.modifiers)
         }
-        3 -> SourceAdapter(captured as DataSource)
+        3 -> SourceAdapter(captured as DataSource<Any, Any>)
         4 -> {
             val version = captured as Version
             // Packs major, minor and patch into 32-bit fields as major·2^64 + minor·2^32 + patch.
@@ -105,16 +104,16 @@ class TaskLambda(val kind: Int, val captured: Any?) : () -> Any? {
             Unit
         }
         6 -> {
-            val owner = captured as SerializerOwner
+            val owner = captured as PolymorphicSerializer<*>
             val descriptor = DescriptorBuilders.build(
                 "kotlinx.serialization.Polymorphic",
                 DescriptorKind.OPEN,
-                arrayOf<Descriptor>(),
+                arrayOf<SerialDescriptor>(),
                 BuilderLambda(8, owner)
             )
-            ContextDescriptor(descriptor, owner.baseClass as ClassRef)
+            ContextDescriptor(descriptor, owner.baseClass as KClass<*>)
         }
-        7 -> (captured as BuiltDescriptor).let { DescriptorNames.compute(it, it.elementNames) }
+        7 -> (captured as SerialDescriptor).let { DescriptorNames.compute(it, it.elementNames) }
         8 -> throw NullPointerException()
         9 -> (captured as SurfaceImpl).content
         10 -> {
@@ -135,7 +134,7 @@ class TaskLambda(val kind: Int, val captured: Any?) : () -> Any? {
             Unit
         }
         13 -> {
-            (captured as Reporter).reportFullyDrawn()
+            (captured as ComponentActivity).reportFullyDrawn()
             Unit
         }
         14 -> {
@@ -151,7 +150,7 @@ class TaskLambda(val kind: Int, val captured: Any?) : () -> Any? {
             Unit
         }
         16 -> {
-            val cells = captured as ObservableList<ColorCell>
+            val cells = captured as SnapshotStateList<ColorCell>
             // Throws when the list is empty, since the bound must be positive.
             val index = Random.nextInt(cells.size)
             val cell = cells[index]

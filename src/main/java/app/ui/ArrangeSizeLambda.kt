@@ -1,6 +1,8 @@
 package app.ui
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.runtime.saveable.SaverScope
 
 class ArrangeSizeLambda(
     arity: Int,
@@ -9,12 +11,12 @@ class ArrangeSizeLambda(
     override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
         0 -> {
             // Both arguments are ignored; the result is always b_2(1).
-            first as w_2
+            first as LazyGridItemSpanScope
             (second as Number).toInt()
             b_2(1)
         }
         else -> {
-            first as e0.b_2
+            first as SaverScope
             val state = second as C_2
             m6.n_2.Z(
                 arrayOf(state.F.a(), state.F.b())

@@ -2,6 +2,7 @@ package app.ui
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import app.store.Item
 
 class EffectLambda(
     val first: Any?,
@@ -21,7 +22,7 @@ class EffectLambda(
             0 -> {
                 val currentList = (first as V.W0_2).getValue() as i_2
                 val hostViewHolder = second as C_2
-                val range = hostViewHolder.F.f.getValue() as D6.e_2
+                val range = hostViewHolder.F.f.getValue() as IntRange
                 val keyIndexMap = A0.x_2(
                     range,
                     currentList
@@ -191,7 +192,7 @@ class EffectLambda(
                 navController.n(route, Z5.f_2(navController.controller, 0))
             }
 
-            7 -> (first as Function1<Any?, Any?>).invoke(second as a6.a_2)
+            7 -> (first as Function1<Any?, Any?>).invoke(second as Item)
 
             8 -> {
                 // Example: level 3 gives the route "play/3/-1/-1/-1".

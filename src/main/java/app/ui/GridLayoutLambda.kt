@@ -4,6 +4,11 @@ import android.content.SharedPreferences
 import com.zendetor.kukusudoku.MainActivity2
 import java.util.ArrayList
 import kotlin.jvm.internal.Lambda
+import androidx.compose.animation.core.SeekableTransitionState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.platform.AndroidUriHandler
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.navigation.NavBackStackEntry
 
 class GridLayoutLambda(
     val arg1: Any?,
@@ -21,8 +26,8 @@ class GridLayoutLambda(
             require(a1.a_2.i(constraints) != Integer.MAX_VALUE) {
                 "LazyVerticalGrid's width should be bound by parent."
             }
-            val density = this.arg1 as A.O
-            val layoutDirection = a1.j.Ltr
+            val density = this.arg1 as PaddingValues
+            val layoutDirection = LayoutDirection.Ltr
             val horizontalPadding =
                 androidx.compose.foundation.layout.a_2.e(density, layoutDirection) +
                         androidx.compose.foundation.layout.a_2.d(density, layoutDirection)
@@ -60,7 +65,7 @@ class GridLayoutLambda(
                 composer.P()
             } else {
                 H0.o0_2
-                    .a(this.arg1 as H0.A_2, this.arg2 as H0.f0_2, this.arg3 as Function2<Any?, Any?, Any?>, composer, 0)
+                    .a(this.arg1 as H0.A_2, this.arg2 as AndroidUriHandler, this.arg3 as Function2<Any?, Any?, Any?>, composer, 0)
             }
             Unit
         }
@@ -122,8 +127,8 @@ class GridLayoutLambda(
                 null,
                 h2.w_2(
                     previousDirection,
-                    this.arg2 as v.S_2,
-                    this.arg3 as g2.j,
+                    this.arg2 as SeekableTransitionState<NavBackStackEntry>,
+                    this.arg3 as NavBackStackEntry,
                     null
                 ),
                 3

@@ -1,21 +1,21 @@
 package app.viewmodel
 
 import I6.A_2
-import I6.e0_2
 import I6.x_2
 
-import p6.j
 import p6.c
 import I6.a
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 
 /**
  * Looks up the context element keyed by x_2.F; when the context holds none, close does nothing.
  */
-class CloseableCoroutineScope(@JvmField val coroutineContext: j) : AutoCloseable, A_2 {
+class CloseableCoroutineScope(@JvmField val coroutineContext: CoroutineContext) : AutoCloseable, A_2 {
     override fun close() {
-        val job = coroutineContext.c(x_2.F) as e0_2?
+        val job = coroutineContext.c(x_2.F) as Job?
         job?.a(null)
     }
 
-    override fun j(): j = coroutineContext
+    override fun j(): CoroutineContext = coroutineContext
 }

@@ -26,6 +26,8 @@ import kotlinx.coroutines.*
 import org.junit.*
 import org.junit.Assert.*
 import org.junit.runner.RunWith
+import androidx.compose.animation.core.SeekableTransitionState
+import androidx.navigation.NavBackStackEntry
 
 @RunWith(AppRunner::class)
 class HomeScreensTest {
@@ -44,7 +46,7 @@ class HomeScreensTest {
     fun bottomBarShowsItemsMarksTheRouteAndNavigates() {
         val visible = mutableStateOf(true)
         lateinit var nav: g2.D_2
-        lateinit var seek: v.S_2
+        lateinit var seek: SeekableTransitionState<NavBackStackEntry>
         lateinit var scope: CoroutineScope
         compose.setContent {
             val host = rememberNavController()

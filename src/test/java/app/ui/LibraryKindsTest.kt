@@ -1,5 +1,6 @@
 package app.ui
 
+import lambda.ComposableBlock
 import androidx.activity.ComponentActivity
 import androidx.collection.mutableScatterSetOf
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -18,11 +19,11 @@ import androidx.compose.ui.unit.*
 import app.store.Item
 import com.zendetor.kukusudoku.AppRunner
 import kotlinx.coroutines.channels.Channel
-import lambda.ComposableBlock
 import org.junit.*
 import org.junit.Assert.assertEquals
 import org.junit.runner.RunWith
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.internal.ComposableLambda
 
 @RunWith(AppRunner::class)
 @OptIn(ExperimentalFoundationApi::class)

@@ -1,6 +1,5 @@
 package com.zendetor.kukusudoku
 
-import activity.BaseActivity
 import activity.EdgeToEdgeApi26
 import activity.EdgeToEdgeApi28
 import activity.EdgeToEdgeApi29
@@ -18,8 +17,9 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import app.ads.ComposeContentLambda
 import V.q_2
+import androidx.activity.ComponentActivity
 
-class MainActivity3 : BaseActivity() {
+class MainActivity3 : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

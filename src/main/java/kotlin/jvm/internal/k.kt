@@ -23,24 +23,19 @@ import lambda.call
 import material.bodyStyle
 import material.titleStyle
 import runtime.current
-import androidx.lifecycle.m0_2
-import back.BackDispatcher
 import backhandler.BackCallback
 import backhandler.BackHandlerRestart
 import backhandler.BackOwnerLocal
 import callbacks.EnabledUpdater
 import carticons.CartIcons
-import channels.Consumable
 import collections.Lists
 import com.google.android.gms.internal.ads.Vc
 import components.Component
 import components.Dependency
 import coroutines.CancellableResumable
-import coroutines.Resumable
 import dialog.DialogContent
 import dialog.DialogDisposer
 import dialog.DialogLambdas
-import dialog.DialogOptions
 import dialog.DialogUpdater
 import dialog.DialogWindow
 import dialog.SimpleLayoutPolicy
@@ -50,13 +45,8 @@ import executors.DirectExecutor
 import extras.EmptyExtras
 import factories.ValueFactory
 import filledicons.FilledHomeIcon
-import flow.FlowSink
 import flowabort.AbortSignal
-import functions.Action0
-import functions.Action1
-import functions.Action2
 import graphics.Colors
-import graphics.SolidBrush
 import home.HomeContent
 import home.HomeLambdas
 import home.ScrollToTabEffect
@@ -76,18 +66,15 @@ import layout.InsetModifiers
 import layout.KeyHashHelper
 import layout.LayoutLambda
 import layout.RowPolicies
-import layout.RowPolicy
 import layout.RowScopeImpl
 import listeners.TaskListener
 import main.HomeViewModel
 import material.MaterialRestart
 import material.TabRows
 import material.TopBars
-import material.TypeScale
 import material.TypeScaleLocal
 import material.Texts
 import math.Clamp
-import navigation.AppNavController
 import node.ChainDiffer
 import node.Coordinator
 import node.IntStack
@@ -108,10 +95,7 @@ import platform.PlatformLocals
 import popup.PopupRestart
 import runtime.Effects
 import runtime.GroupComposer
-import runtime.IntValueState
-import runtime.LocalKey
 import runtime.Markers
-import runtime.NodeApplier
 import runtime.PathCommands
 import screen.ScreenRestart
 import shared.Statics
@@ -128,24 +112,37 @@ import tracking.NodeTracker
 import transition.AlphaApi
 import ui.Alignments
 import ui.EmptyModifier
-import ui.ModifierElement
 import ui.Modifiers
-import ui.UiModifier
-import ui.VerticalAlignment
-import unit.Direction
-import unit.ScreenDensity
-import vector.HorizontalTo
-import vector.Icon
 import vector.IconBuilder
 import vector.PathDefaults
-import vector.ReflectiveCurveTo
-import vector.VerticalTo
 import versions.ContextExtractor
 import versions.ContextVersionFactory
 import versions.VersionInfo
 import webfeatures.Feature
 import webfeatures.FeatureImpl
 import webfeatures.Features
+import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.window.DialogProperties
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.navigation.NavController
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
 
 abstract class k {
 	companion object {
@@ -259,7 +256,7 @@ abstract class k {
 					updaterSlot = EnabledUpdater(1, callback, true)
 					composer.updateSlot(updaterSlot)
 				}
-				val updater = updaterSlot as Action0
+				val updater = updaterSlot as Function0<Any?>
 				composer.end(false)
 				Effects.sideEffect(updater, composer)
 				val backDispatcherOwner =
@@ -267,8 +264,8 @@ abstract class k {
 						?: throw IllegalStateException(
 							"No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner",
 						)
-				val backDispatcher: BackDispatcher = backDispatcherOwner.dispatcher()
-				val lifecycleOwner = composer.consume(LocalLifecycleOwner) as androidx.lifecycle.B_2
+				val backDispatcher: OnBackPressedDispatcher = backDispatcherOwner.dispatcher()
+				val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
 				composer.startReplace(-971159120)
 				val registrationChanged = composer.changed(backDispatcher) or composer.changed(lifecycleOwner) or composer.changed(callback)
 				var registrationSlot = composer.nextSlot()
@@ -276,7 +273,7 @@ abstract class k {
 					registrationSlot = LayoutLambda(backDispatcher, lifecycleOwner, callback, 4)
 					composer.updateSlot(registrationSlot)
 				}
-				val registration = registrationSlot as Action1
+				val registration = registrationSlot as Function1<*, Any?>
 				composer.end(false)
 				// Keyed on lifecycle owner and dispatcher, so the registration is disposed and
 				// redone when either changes.
@@ -303,9 +300,9 @@ abstract class k {
 		 */
 		@JvmStatic
 		fun c(
-			onDismiss: Action0,
-			options: DialogOptions,
-			content: ComposableBlock,
+			onDismiss: Function0<Any?>,
+			options: DialogProperties,
+			content: ComposableLambda,
 			composer: GroupComposer,
 			changed: Int,
 		) {
@@ -323,8 +320,8 @@ abstract class k {
 				composer.skipToEnd()
 			} else {
 				val view = composer.consume(LocalView) as View
-				val density = composer.consume(PlatformLocals.density) as ScreenDensity
-				val direction = composer.consume(PlatformLocals.layoutDirection) as Direction
+				val density = composer.consume(PlatformLocals.density) as Density
+				val direction = composer.consume(PlatformLocals.layoutDirection) as LayoutDirection
 				val parentContext = Effects.rememberParent(composer)
 				val currentContent = Effects.rememberUpdated(content, composer)
 				// Saved across recreation, so a rebuilt window keeps the same id.
@@ -358,7 +355,7 @@ abstract class k {
 					disposerSlot = DialogDisposer(composition, 0)
 					composer.updateSlot(disposerSlot)
 				}
-				Effects.disposableEffect(composition, disposerSlot as Action1, composer)
+				Effects.disposableEffect(composition, disposerSlot as Function1<*, Any?>, composer)
 				// (dirty2 and 0xe) == 4 means onDismiss changed, (dirty2 and 0x70) == 32 means
 				// options changed; either one, a new window or a new direction re-pushes the
 				// settings.
@@ -368,7 +365,7 @@ abstract class k {
 					updaterSlot = DialogUpdater(composition, onDismiss, options, direction, 0)
 					composer.updateSlot(updaterSlot)
 				}
-				Effects.sideEffect(updaterSlot as Action0, composer)
+				Effects.sideEffect(updaterSlot as Function0<Any?>, composer)
 			}
 			val scope = composer.endRestart()
 			if (scope != null) {
@@ -381,20 +378,20 @@ abstract class k {
 		 * sync with that tab in both directions.
 		 */
 		@JvmStatic
-		fun d(navController: AppNavController, composer: GroupComposer, changed: Int) {
+		fun d(navController: NavController, composer: GroupComposer, changed: Int) {
 			composer.startRestart(1755835771)
 			composer.startReplace(1729797275)
 			val viewModelStoreOwner = LocalStoreOwner.current(composer)
 				?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-			val creationExtras = if (viewModelStoreOwner is androidx.lifecycle.o_2)
+			val creationExtras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory)
 				viewModelStoreOwner.f()
 			else
 				EmptyExtras.INSTANCE
-			val model: m0_2 = ViewModelHelper.obtain(HomeViewModel::class, viewModelStoreOwner, creationExtras, composer)
+			val model: ViewModel = ViewModelHelper.obtain(HomeViewModel::class, viewModelStoreOwner, creationExtras, composer)
 			composer.end(false)
 			val homeViewModel = model as HomeViewModel
 			// Holds the selected tab index, surviving recreation.
-			val prefsState = SaveableHelper.rememberSaveable(arrayOf<Any>(), null, HomeLambdas.initialTab, composer, 3080, 6) as IntValueState
+			val prefsState = SaveableHelper.rememberSaveable(arrayOf<Any>(), null, HomeLambdas.initialTab, composer, 3080, 6) as MutableIntState
 			val homeTitle = Vc.H(2131886191, composer)
 			// Each icon is built once and cached in a static field; later compositions reuse it.
 			var homeIcon = Statics.homeIcon
@@ -403,17 +400,17 @@ abstract class k {
 				val builder = IconBuilder("Outlined.Home", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
 				val fillType = PathDefaults.fillType
 				val color = Colors.black
-				val brush = SolidBrush(color)
+				val brush = SolidColor(color)
 				val path = PathCommands(1)
 				path.moveTo(12.0f, 5.69f)
 				path.lineToRelative(5.0f, 4.5f)
 				val nodes = path.nodes
-				nodes.add(VerticalTo(18.0f))
+				nodes.add(PathNode.VerticalTo(18.0f))
 				path.horizontalLineToRelative(-2.0f)
 				path.verticalLineToRelative(-6.0f)
-				nodes.add(HorizontalTo(9.0f))
+				nodes.add(PathNode.HorizontalTo(9.0f))
 				path.verticalLineToRelative(6.0f)
-				nodes.add(HorizontalTo(7.0f))
+				nodes.add(PathNode.HorizontalTo(7.0f))
 				path.verticalLineToRelative(-7.81f)
 				path.lineToRelative(5.0f, -4.5f)
 				path.moveTo(12.0f, 3.0f)
@@ -433,7 +430,7 @@ abstract class k {
 				homeIcon = builder.build()
 				Statics.homeIcon = homeIcon
 			}
-			val homeIconFilled: Icon = FilledHomeIcon.get()
+			val homeIconFilled: ImageVector = FilledHomeIcon.get()
 			val tabHome = TabItem(homeTitle, homeIcon, homeIconFilled)
 			val cartTitle = Vc.H(2131886188, composer)
 			var cartOutlined = CartIcons.outlined
@@ -441,7 +438,7 @@ abstract class k {
 				val builder = IconBuilder("Outlined.ShoppingCart", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
 				val fillType = PathDefaults.fillType
 				val color = Colors.black
-				val brush = SolidBrush(color)
+				val brush = SolidColor(color)
 				val path = PathCommands(1)
 				path.moveTo(15.55f, 13.0f)
 				path.curveToRelative(0.75f, 0.0f, 1.41f, -0.41f, 1.75f, -1.03f)
@@ -470,7 +467,7 @@ abstract class k {
 				path.moveTo(7.0f, 18.0f)
 				path.curveToRelative(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f)
 				val nodes = path.nodes
-				nodes.add(ReflectiveCurveTo(5.9f, 22.0f, 7.0f, 22.0f))
+				nodes.add(PathNode.ReflectiveCurveTo(5.9f, 22.0f, 7.0f, 22.0f))
 				path.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f)
 				path.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f)
 				path.close()
@@ -489,12 +486,12 @@ abstract class k {
 				val builder = IconBuilder("Filled.ShoppingCart", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
 				val fillType = PathDefaults.fillType
 				val color = Colors.black
-				val brush = SolidBrush(color)
+				val brush = SolidColor(color)
 				val path = PathCommands(1)
 				path.moveTo(7.0f, 18.0f)
 				path.curveToRelative(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f)
 				val nodes = path.nodes
-				nodes.add(ReflectiveCurveTo(5.9f, 22.0f, 7.0f, 22.0f))
+				nodes.add(PathNode.ReflectiveCurveTo(5.9f, 22.0f, 7.0f, 22.0f))
 				path.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f)
 				path.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f)
 				path.close()
@@ -555,7 +552,7 @@ abstract class k {
 				initSlot = PagerStateFactory(0, 0.0f, pageCount)
 				composer.updateSlot(initSlot)
 			}
-			val pagerState = SaveableHelper.rememberSaveable(noKeys, saver, initSlot as Action0, composer, 0, 4) as TabPagerState
+			val pagerState = SaveableHelper.rememberSaveable(noKeys, saver, initSlot as Function0<Any?>, composer, 0, 4) as TabPagerState
 			// Set on every composition, so the pager follows the current tab list.
 			pagerState.pageCount.setValue(pageCount)
 			val selectedTab = prefsState.current()
@@ -566,7 +563,7 @@ abstract class k {
 				composer.updateSlot(scrollSlot)
 			}
 			// Restarts whenever the selected tab changes and scrolls the pager to it.
-			Effects.launchedEffect(composer, selectedTab, scrollSlot as Action2)
+			Effects.launchedEffect(composer, selectedTab, scrollSlot as Function2<*, *, Any?>)
 			val currentPage = pagerState.currentPage()
 			val scrolling = pagerState.scrollState.isInProgress()
 			val syncChanged = composer.changed(pagerState) or composer.changed(prefsState)
@@ -577,15 +574,15 @@ abstract class k {
 			}
 			// Restarts when the page or the scrolling state changes and writes the page back to
 			// the selected tab, closing the two-way sync.
-			Effects.launchedEffect2(currentPage, scrolling, syncSlot as Action2, composer)
+			Effects.launchedEffect2(currentPage, scrolling, syncSlot as Function2<*, *, Any?>, composer)
 			val fill: FillElement = androidx.compose.foundation.layout.d_2.a
 			val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0)
 			val keyHash = composer.compoundKeyHash
 			val locals = composer.currentLocals()
-			val columnModifier: UiModifier = Modifiers.materialize(composer, fill)
+			val columnModifier: Modifier = Modifiers.materialize(composer, fill)
 			val factory = NodeSetters.create
 			// Node creation below requires this applier type; anything else is a hard failure.
-			if (composer.applier !is NodeApplier) {
+			if (composer.applier !is Applier<*>) {
 				Effects.invalidApplier()
 				throw NullPointerException()
 			}
@@ -636,11 +633,11 @@ abstract class k {
 		 */
 		@JvmStatic
 		fun e(
-			modifier: UiModifier,
+			modifier: Modifier,
 			title: String,
 			summary: String,
 			checked: Boolean,
-			onCheckedChange: Action1,
+			onCheckedChange: Function1<*, Any?>,
 			composer: GroupComposer,
 			changed: Int,
 		) {
@@ -657,7 +654,7 @@ abstract class k {
 				dirty = dirty or (if (composer.changedBoolean(checked)) 2048 else 1024)
 			}
 			val dirty2 = if ((0xe000 and changed) == 0) dirty or (if (composer.changedInstance(onCheckedChange)) 16384 else 8192) else dirty
-			val usedModifier: UiModifier
+			val usedModifier: Modifier
 			// 9360 requires the "unchanged" bit for title, summary, checked and onCheckedChange
 			// (16, 128, 1024, 8192) and the low bit of each of those slots clear.
 			if ((dirty2 and 0xb6d1) == 9360 && composer.skipping()) {
@@ -666,13 +663,13 @@ abstract class k {
 			} else {
 				val emptyModifier = EmptyModifier.INSTANCE
 				val fill: FillElement = androidx.compose.foundation.layout.d_2.a
-				val rowAlignment: VerticalAlignment = Alignments.rowAlignment
-				val rowPolicy: RowPolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, rowAlignment, composer, 54)
+				val rowAlignment: Alignment.Vertical = Alignments.rowAlignment
+				val rowPolicy: MeasurePolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, rowAlignment, composer, 54)
 				val rowKeyHash = composer.compoundKeyHash
 				val rowLocals = composer.currentLocals()
 				val rowModifier = Modifiers.materialize(composer, fill)
 				val factory = NodeSetters.create
-				val validApplier = composer.applier is NodeApplier
+				val validApplier = composer.applier is Applier<*>
 				if (!validApplier) {
 					Effects.invalidApplier()
 					throw NullPointerException()
@@ -716,15 +713,15 @@ abstract class k {
 					KeyHashHelper.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
 				}
 				Effects.set(composer, columnModifier, setModifier)
-				val typeScaleLocal: LocalKey = TypeScaleLocal.local
+				val typeScaleLocal: CompositionLocal<*> = TypeScaleLocal.local
 				Texts.text(
 					title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-					(composer.consume(typeScaleLocal) as TypeScale).titleStyle, composer,
+					(composer.consume(typeScaleLocal) as Typography).titleStyle, composer,
 					(dirty2 shr 3) and 0xe, 0, 65534
 				)
 				Texts.text(
 					summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null,
-					(composer.consume(typeScaleLocal) as TypeScale).bodyStyle, composer,
+					(composer.consume(typeScaleLocal) as Typography).bodyStyle, composer,
 					(dirty2 shr 6) and 0xe, 3072, 57342
 				)
 				composer.end(true)
@@ -749,7 +746,7 @@ abstract class k {
 		}
 
 		@JvmStatic
-		fun f(modifier: UiModifier, content: ComposableBlock, composer: GroupComposer, changed: Int) {
+		fun f(modifier: Modifier, content: ComposableLambda, composer: GroupComposer, changed: Int) {
 			composer.startRestart(-1177876616)
 			var dirty = if ((changed and 6) == 0) {
 				(if (composer.changed(modifier)) 4 else 2) or changed
@@ -770,7 +767,7 @@ abstract class k {
 				// Reduces to (dirty shr 3) and 0xe once shifted back below: content's change bits
 				// placed in the first slot, e.g. dirty 18 gives 2.
 				val contentChanged = (((((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180)) shl 6) and 0x380) or 6
-				if (composer.applier !is NodeApplier) {
+				if (composer.applier !is Applier<*>) {
 					Effects.invalidApplier()
 					throw NullPointerException()
 				}
@@ -801,7 +798,7 @@ abstract class k {
 		 * on [continuation] until the task's listener resumes it.
 		 */
 		@JvmStatic
-		fun g(task: PendingTask, continuation: Resumable): Any? {
+		fun g(task: PendingTask, continuation: Continuation<Any?>): Any? {
 			val result: Any?
 			if (task.isComplete()) {
 				val error = task.error()
@@ -823,7 +820,7 @@ abstract class k {
 		}
 
 		@JvmStatic
-		fun h(channel: Consumable, cause: Throwable?) {
+		fun h(channel: ReceiveChannel<*>, cause: Throwable?) {
 			var exception: CancellationException? = null
 			// A null cause cancels with no exception; a CancellationException is passed as is and
 			// any other cause is wrapped.
@@ -839,7 +836,7 @@ abstract class k {
 		}
 
 		@JvmStatic
-		fun i(cause: AbortSignal, owner: FlowSink) {
+		fun i(cause: AbortSignal, owner: FlowCollector<*>) {
 			// Only an abort raised by this sink is swallowed; aborts from other owners propagate.
 			if (cause.owner !== owner) throw cause
 		}
@@ -1081,7 +1078,7 @@ abstract class k {
 				while (newPos < insertEnd) {
 					val index = differ.offset + newPos
 					val current = differ.current
-					val element = differ.after.items[index] as ModifierElement
+					val element = differ.after.items[index] as Modifier.Element
 					val created = NodeTracker.createNode(element, current)
 					differ.current = created
 					// Attached chains wire a coordinator and run attach now; detached ones only
@@ -1120,8 +1117,8 @@ abstract class k {
 					differ.current = child
 					val before = differ.before
 					val offset = differ.offset
-					val currentOldItem = before.items[offset + oldPos] as ModifierElement
-					val currentNewItem = differ.after.items[offset + newPos] as ModifierElement
+					val currentOldItem = before.items[offset + oldPos] as Modifier.Element
+					val currentNewItem = differ.after.items[offset + newPos] as Modifier.Element
 					// Matched nodes are updated only when their elements differ, so equal elements
 					// leave the node untouched.
 					if (currentOldItem != currentNewItem) {

@@ -1,5 +1,6 @@
 package kotlin.jvm.internal
 
+import lambda.ComposableBlock
 import V.q_2
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
@@ -24,13 +25,13 @@ import androidx.navigation.compose.rememberNavController
 import androidx.test.espresso.Espresso
 import app.play.closeDatabase
 import home.HomeLambdas
-import lambda.ComposableBlock
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.zendetor.kukusudoku.AppRunner
+import androidx.compose.runtime.internal.ComposableLambda
 
 @RunWith(AppRunner::class)
 class KComposablesTest {

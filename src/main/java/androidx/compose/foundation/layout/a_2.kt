@@ -2,16 +2,17 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.LayoutDirection
 
 /** Padding and ratio helpers of the compiled code (sizes in dp). */
 object a_2 {
     /** The start padding of [padding] in dp for [layoutDirection]. */
     @JvmStatic
-    fun e(padding: A.O, layoutDirection: a1.j): Float = padding.calculateStartPadding(layoutDirection).value
+    fun e(padding: PaddingValues, layoutDirection: LayoutDirection): Float = padding.calculateStartPadding(layoutDirection).value
 
     /** The end padding of [padding] in dp for [layoutDirection]. */
     @JvmStatic
-    fun d(padding: A.O, layoutDirection: a1.j): Float = padding.calculateEndPadding(layoutDirection).value
+    fun d(padding: PaddingValues, layoutDirection: LayoutDirection): Float = padding.calculateEndPadding(layoutDirection).value
 
     /** The same padding on every side. */
     @JvmStatic

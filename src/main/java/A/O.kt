@@ -1,4 +1,0 @@
-package A
-
-/** Padding around content. */
-typealias O = androidx.compose.foundation.layout.PaddingValues

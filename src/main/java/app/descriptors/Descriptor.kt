@@ -1,4 +1,0 @@
-package app.descriptors
-
-/** A kotlinx.serialization descriptor. */
-typealias Descriptor = kotlinx.serialization.descriptors.SerialDescriptor

@@ -1,4 +1,0 @@
-package app.reflection
-
-/** A Kotlin class reference. */
-typealias ClassRef = kotlin.reflect.KClass<*>

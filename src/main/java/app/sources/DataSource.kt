@@ -1,4 +1,0 @@
-package app.sources
-
-/** A legacy paging data source. */
-typealias DataSource = androidx.paging.DataSource<Any, Any>

@@ -1,4 +1,0 @@
-package g2
-
-/** An entry of a navigation back stack. */
-typealias j = androidx.navigation.NavBackStackEntry

@@ -1,4 +1,0 @@
-package h0
-
-/** A modifier. */
-typealias l_2 = androidx.compose.ui.Modifier

@@ -1,4 +1,0 @@
-package navigation
-
-/** The app's navigation controller. */
-typealias AppNavController = androidx.navigation.NavController

@@ -10,9 +10,7 @@ import androidx.compose.runtime.ScopeUpdateScope
 
 /**
  * The composer as the compiled-form composables of the project call it: an adapter over the real
- * Compose [composer]. k.kt uses the descriptive names, the other files the short ones (A skipping,
- * P skipToEnd, l consume, g changed, e changed(Int), K nextSlot, W startRestart, t endRestart,
- * V startReplace, r end).
+ * Compose [composer].
  */
 class q_2(@JvmField var composer: Composer) {
 
@@ -67,30 +65,6 @@ class q_2(@JvmField var composer: Composer) {
     fun createNode(factory: () -> Any?) = composer.createNode(factory as () -> Any)
 
     fun useNode() = composer.useNode()
-
-    fun A(): Boolean = skipping()
-
-    fun P() = skipToEnd()
-
-    fun l(local: CompositionLocal<*>): Any? = consume(local)
-
-    fun g(value: Any?): Boolean = changed(value)
-
-    fun e(value: Int): Boolean = changedInt(value)
-
-    fun i(value: Any?): Boolean = changed(value)
-
-    fun K(): Any? = nextSlot()
-
-    fun e0(value: Any?) = updateSlot(value)
-
-    fun W(key: Int) = startRestart(key)
-
-    fun t(): RestartScope? = endRestart()
-
-    fun V(key: Int) = startReplace(key)
-
-    fun r(node: Boolean) = end(node)
 
     /** Runs real composable content here, as if it were called at this point of the function. */
     fun compose(content: @Composable () -> Unit) {

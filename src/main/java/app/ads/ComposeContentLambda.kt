@@ -10,8 +10,8 @@ class ComposeContentLambda(val kind: Int) : (q_2, Int) -> Unit {
         when (kind) {
             0 -> {
                 // With changed = 2 it may skip; changed = 3 always composes.
-                if ((changed and 11) == 2 && composer.A()) {
-                    composer.P()
+                if ((changed and 11) == 2 && composer.skipping()) {
+                    composer.skipToEnd()
                 } else {
                     K0_2.a(
                         androidx.compose.foundation.layout.d_2.c,
@@ -31,8 +31,8 @@ class ComposeContentLambda(val kind: Int) : (q_2, Int) -> Unit {
                 }
             }
             else -> {
-                if ((changed and 11) == 2 && composer.A()) {
-                    composer.P()
+                if ((changed and 11) == 2 && composer.skipping()) {
+                    composer.skipToEnd()
                 } else {
                     AppTheme(false, false, null, ComposableContents.themedContent, composer, 3072, 7)
                 }

@@ -16,8 +16,8 @@ class ButtonLabels(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), 
                 // The mask is 0x51, not 0xb, because this lambda has the extra scope parameter.
                 // For example, changed = 16 gives 16 and may skip, while changed = 17 gives 17 and
                 // always draws.
-                if ((changed and 0x51) == 16 && composer.A()) {
-                    composer.P()
+                if ((changed and 0x51) == 16 && composer.skipping()) {
+                    composer.skipToEnd()
                 } else {
                     q1_2.b(Vc.H(2131886191, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070)
@@ -25,8 +25,8 @@ class ButtonLabels(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), 
             }
 
             1 -> {
-                if ((changed and 0x51) == 16 && composer.A()) {
-                    composer.P()
+                if ((changed and 0x51) == 16 && composer.skipping()) {
+                    composer.skipToEnd()
                 } else {
                     q1_2.b(Vc.H(2131886188, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070)
@@ -34,8 +34,8 @@ class ButtonLabels(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), 
             }
 
             2 -> {
-                if ((changed and 0x51) == 16 && composer.A()) {
-                    composer.P()
+                if ((changed and 0x51) == 16 && composer.skipping()) {
+                    composer.skipToEnd()
                 } else {
                     q1_2.b(Vc.H(2131886190, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070)
@@ -43,8 +43,8 @@ class ButtonLabels(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), 
             }
 
             3 -> {
-                if ((changed and 0x51) == 16 && composer.A()) {
-                    composer.P()
+                if ((changed and 0x51) == 16 && composer.skipping()) {
+                    composer.skipToEnd()
                 } else {
                     q1_2.b(Vc.H(2131886189, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070)
@@ -52,8 +52,8 @@ class ButtonLabels(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), 
             }
 
             else -> {
-                if ((changed and 0x51) == 16 && composer.A()) {
-                    composer.P()
+                if ((changed and 0x51) == 16 && composer.skipping()) {
+                    composer.skipToEnd()
                 } else {
                     q1_2.b(Vc.H(2131886434, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070)

@@ -21,11 +21,11 @@ class CalendarDayLambda(
     ) {
         var dirty = changed
         if ((dirty and 0x70) == 0) {
-            dirty = dirty or (if (composer.g(day)) 32 else 16)
+            dirty = dirty or (if (composer.changed(day)) 32 else 16)
         }
         // Skips the cell while its day is unchanged
-        if ((dirty and 0x2d1) == 144 && composer.A()) {
-            composer.P()
+        if ((dirty and 0x2d1) == 144 && composer.skipping()) {
+            composer.skipToEnd()
         } else {
             val date = day.E
             // Logs once for every cell drawn.
@@ -37,11 +37,11 @@ class CalendarDayLambda(
                 it.second == date.dayOfYear && it.first
             }
             // Click handler is kept while the selected-date state stays the same
-            val selectedChanged = composer.g(selectedDate)
-            var onClick = composer.K()
+            val selectedChanged = composer.changed(selectedDate)
+            var onClick = composer.nextSlot()
             if (selectedChanged || onClick == V.m_2.a) {
                 onClick = StateSetterLambda(selectedDate, 2)
-                composer.e0(onClick)
+                composer.updateSlot(onClick)
             }
             // Bits 1–3 come from dirty shifted right by 3, and bits 0x1c00 come from dateRange.
             // For example, dirty 0x20 gives 0x4.

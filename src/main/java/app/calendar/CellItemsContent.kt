@@ -21,15 +21,15 @@ class CellItemsContent(
 ) : (LazyGridItemScope, Int, V.q_2, Int) -> Unit {
 
     override fun invoke(scope: LazyGridItemScope, index: Int, composer: V.q_2, changed: Int) {
-        // If bits 0x70 of changed are empty, composer.e(index) sets 32 or 16 in that slot.
+        // If bits 0x70 of changed are empty, composer.changedInt(index) sets 32 or 16 in that slot.
         val dirty = if ((changed and 0x70) == 0) {
-            changed or (if (composer.e(index)) 32 else 16)
+            changed or (if (composer.changedInt(index)) 32 else 16)
         } else {
             changed
         }
         // Skips the cell while its index is unchanged
-        if ((dirty and 0x2d1) == 144 && composer.A()) {
-            composer.P()
+        if ((dirty and 0x2d1) == 144 && composer.skipping()) {
+            composer.skipToEnd()
         } else {
             val sized = androidx.compose.foundation.layout.d_2.g(
                 h0.i_2.b,

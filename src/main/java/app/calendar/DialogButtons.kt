@@ -17,8 +17,8 @@ class DialogButtons(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity),
     override fun invoke(scope: RowScope, composer: V.q_2, changed: Int) {
         when (this.index) {
             0 -> {
-                if ((changed and 0x51) == 16 && composer.A()) {
-                    composer.P()
+                if ((changed and 0x51) == 16 && composer.skipping()) {
+                    composer.skipToEnd()
                 } else {
                     q1_2.b("Choose Theme", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 6, 0, 131070)
@@ -26,8 +26,8 @@ class DialogButtons(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity),
             }
 
             1 -> {
-                if ((changed and 0x51) == 16 && composer.A()) {
-                    composer.P()
+                if ((changed and 0x51) == 16 && composer.skipping()) {
+                    composer.skipToEnd()
                 } else {
                     q1_2.b("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         6, 0, 131070)
@@ -35,19 +35,19 @@ class DialogButtons(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity),
             }
 
             2 -> {
-                if ((changed and 0x51) == 16 && composer.A()) {
-                    composer.P()
+                if ((changed and 0x51) == 16 && composer.skipping()) {
+                    composer.skipToEnd()
                 } else {
-                    // The style comes from composer.l(y1_2.a) cast to Typography. If that value is any
+                    // The style comes from composer.consume(y1_2.a) cast to Typography. If that value is any
                     // other type, the cast throws ClassCastException.
                     q1_2.b(Vc.H(2131886398, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, (composer.l(y1_2.a) as Typography).e, composer, 0, 0, 65534)
+                        null, (composer.consume(y1_2.a) as Typography).e, composer, 0, 0, 65534)
                 }
             }
 
             3 -> {
-                if ((changed and 0x51) == 16 && composer.A()) {
-                    composer.P()
+                if ((changed and 0x51) == 16 && composer.skipping()) {
+                    composer.skipToEnd()
                 } else {
                     // The same string id supplies both the icon description and the label text, so
                     // the two always change together.
@@ -58,8 +58,8 @@ class DialogButtons(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity),
             }
 
             else -> {
-                if ((changed and 0x51) == 16 && composer.A()) {
-                    composer.P()
+                if ((changed and 0x51) == 16 && composer.skipping()) {
+                    composer.skipToEnd()
                 } else {
                     // As above, one string id feeds both the icon description and the label.
                     k0_2.a(A6.a_2.H(2131230926, composer), Vc.H(2131886452, composer), null, 0L, composer, 8, 12)

@@ -36,8 +36,8 @@ class MenuListItem(
         composer: V.q_2,
         changed: Int
     ) {
-        if ((changed and 0x51) == 16 && composer.A()) {
-            composer.P()
+        if ((changed and 0x51) == 16 && composer.skipping()) {
+            composer.skipToEnd()
         } else {
             val painter = A6.a_2.H(2131230928, composer)
             val modifier = h0.i_2.b
@@ -51,7 +51,7 @@ class MenuListItem(
             // Uppercasing with Locale.ROOT keeps the result the same on every device locale. For
             // example, "i" never becomes the dotted "İ" used in Turkish.
             val title = Vc.H(2131886132, composer).uppercase(Locale.ROOT)
-            val titleStyle = O0.D_2.a((composer.l(y1_2.a) as Typography).d, 0L, S0.k.J, null, 0L, 0, 0L, null, null, 16777211)
+            val titleStyle = O0.D_2.a((composer.consume(y1_2.a) as Typography).d, 0L, S0.k.J, null, 0L, 0, 0L, null, null, 16777211)
             q1_2.b(title, column.a(modifier, center), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                 65532)
             val nav = navigator

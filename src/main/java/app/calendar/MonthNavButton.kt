@@ -22,14 +22,14 @@ class MonthNavButton(
     override fun invoke(composer: V.q_2, changed: Int) {
         when (switchId) {
             0 -> {
-                if ((changed and 0xb) == 2 && composer.A()) {
-                    composer.P()
+                if ((changed and 0xb) == 2 && composer.skipping()) {
+                    composer.skipToEnd()
                 } else {
                     // Enabled buttons are smaller: 28 when enabled, 36 when not.
                     val modifier1 = androidx.compose.foundation.layout.d_2.e(h0.i_2.b, if (enabled) 28f else 36f)
                     val painter = A6.a_2.H(R.drawable.arrow_back, composer)
                     // The tint is read from the ColorScheme value provided through Q_2.a.
-                    val iconTint = (composer.l(Q_2.a) as ColorScheme).q
+                    val iconTint = (composer.consume(Q_2.a) as ColorScheme).q
                     Z5.j.d(
                         painter,
                         "Previous Month",
@@ -57,12 +57,12 @@ class MonthNavButton(
 
             else -> {
                 // Mirrors branch 0 and differs only in the drawable and the content description.
-                if ((changed and 0xb) == 2 && composer.A()) {
-                    composer.P()
+                if ((changed and 0xb) == 2 && composer.skipping()) {
+                    composer.skipToEnd()
                 } else {
                     val modifier1 = androidx.compose.foundation.layout.d_2.e(h0.i_2.b, if (enabled) 28f else 36f)
                     val painter = A6.a_2.H(R.drawable.arrow_forward, composer)
-                    val iconTint = (composer.l(Q_2.a) as ColorScheme).q
+                    val iconTint = (composer.consume(Q_2.a) as ColorScheme).q
                     Z5.j.d(
                         painter,
                         "Next Month",

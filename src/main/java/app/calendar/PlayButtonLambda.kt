@@ -15,19 +15,19 @@ class PlayButtonLambda(
 
 
     override fun invoke(scope: RowScope, composer: V.q_2, changed: Int) {
-        if ((changed and 0x51) == 16 && composer.A()) {
-            composer.P()
+        if ((changed and 0x51) == 16 && composer.skipping()) {
+            composer.skipToEnd()
         } else {
             val ref: Long
             // Enabled reads the g colour of Typography and disabled reads the d colour.
             if (enabled) {
-                composer.V(871650809)
-                ref = (composer.l(y1_2.a) as Typography).g.a.b
-                composer.r(false)
+                composer.startReplace(871650809)
+                ref = (composer.consume(y1_2.a) as Typography).g.a.b
+                composer.end(false)
             } else {
-                composer.V(871650878)
-                ref = (composer.l(y1_2.a) as Typography).d.a.b
-                composer.r(false)
+                composer.startReplace(871650878)
+                ref = (composer.consume(y1_2.a) as Typography).d.a.b
+                composer.end(false)
             }
 
             // The label is always "Play". Only its colour depends on enabled.

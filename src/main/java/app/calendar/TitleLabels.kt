@@ -11,8 +11,8 @@ class TitleLabels(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), (
     override fun invoke(composer: V.q_2, changed: Int) {
         when (this.index) {
             0 -> {
-                if ((changed and 0xb) == 2 && composer.A()) {
-                    composer.P()
+                if ((changed and 0xb) == 2 && composer.skipping()) {
+                    composer.skipToEnd()
                 } else {
                     q1_2.b("Puzzles", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 6, 0, 131070)
@@ -20,8 +20,8 @@ class TitleLabels(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), (
             }
 
             1 -> {
-                if ((changed and 0xb) == 2 && composer.A()) {
-                    composer.P()
+                if ((changed and 0xb) == 2 && composer.skipping()) {
+                    composer.skipToEnd()
                 } else {
                     q1_2.b(Vc.H(2131886451, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070)
@@ -29,8 +29,8 @@ class TitleLabels(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), (
             }
 
             else -> {
-                if ((changed and 0xb) == 2 && composer.A()) {
-                    composer.P()
+                if ((changed and 0xb) == 2 && composer.skipping()) {
+                    composer.skipToEnd()
                 } else {
                     // DefaultTitle (index 2) draws the literal "Choose Theme", the same text as
                     // DialogButtons index 0. Changing one of these does not change the other.

@@ -16,25 +16,25 @@ class ToolbarActions(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity)
         when (this.index) {
             // No content for empty case
             0 -> {
-                // Content is skipped only when (changed and 0xb) == 2 and composer.A() is true.
+                // Content is skipped only when (changed and 0xb) == 2 and composer.skipping() is true.
                 // For example, changed = 2 gives 2 and can skip, while changed = 3 gives 3 and
                 // always draws.
-                if ((changed and 0xb) == 2 && composer.A()) {
-                    composer.P()
+                if ((changed and 0xb) == 2 && composer.skipping()) {
+                    composer.skipToEnd()
                 }
             }
 
             1 -> {
-                if ((changed and 0xb) == 2 && composer.A()) {
-                    composer.P()
+                if ((changed and 0xb) == 2 && composer.skipping()) {
+                    composer.skipToEnd()
                 } else {
                     k0_2.a(A6.a_2.H(2131230928, composer), Vc.H(2131886474, composer), null, 0L, composer, 8, 12)
                 }
             }
 
             2 -> {
-                if ((changed and 0xb) == 2 && composer.A()) {
-                    composer.P()
+                if ((changed and 0xb) == 2 && composer.skipping()) {
+                    composer.skipToEnd()
                 } else {
                     // Indices 2 and 3 use the same "Leaderboard" description but different
                     // painters, so the two icons differ only in their image.
@@ -43,40 +43,40 @@ class ToolbarActions(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity)
             }
 
             3 -> {
-                if ((changed and 0xb) == 2 && composer.A()) {
-                    composer.P()
+                if ((changed and 0xb) == 2 && composer.skipping()) {
+                    composer.skipToEnd()
                 } else {
                     k0_2.a(A6.a_2.H(2131230889, composer), "Leaderboard", null, 0L, composer, 56, 12)
                 }
             }
 
             4 -> {
-                if ((changed and 0xb) == 2 && composer.A()) {
-                    composer.P()
+                if ((changed and 0xb) == 2 && composer.skipping()) {
+                    composer.skipToEnd()
                 } else {
                     k0_2.b(Vc.r(), "Back", null, 0L, composer, 48, 12)
                 }
             }
 
             5 -> {
-                if ((changed and 0xb) == 2 && composer.A()) {
-                    composer.P()
+                if ((changed and 0xb) == 2 && composer.skipping()) {
+                    composer.skipToEnd()
                 } else {
                     k0_2.a(A6.a_2.H(2131230849, composer), Vc.H(2131886451, composer), null, 0L, composer, 8, 12)
                 }
             }
 
             6 -> {
-                if ((changed and 0xb) == 2 && composer.A()) {
-                    composer.P()
+                if ((changed and 0xb) == 2 && composer.skipping()) {
+                    composer.skipToEnd()
                 } else {
                     k0_2.a(A6.a_2.H(2131230848, composer), Vc.H(2131886210, composer), null, 0L, composer, 8, 12)
                 }
             }
 
             else -> {
-                if ((changed and 0xb) == 2 && composer.A()) {
-                    composer.P()
+                if ((changed and 0xb) == 2 && composer.skipping()) {
+                    composer.skipToEnd()
                 } else {
                     // The refresh icon is built once and cached in Vc.d
                     var refreshIcon = Vc.d

@@ -60,9 +60,9 @@ class GridLayoutLambda(
 
         1 -> {
             val composer = first as V.q_2
-            // When the low two flag bits equal 2 and A() is true, P() runs in place of the body.
-            if (((second as Number).toInt() and 3) == 2 && composer.A()) {
-                composer.P()
+            // When the low two flag bits equal 2 and skipping() is true, skipToEnd() runs in place of the body.
+            if (((second as Number).toInt() and 3) == 2 && composer.skipping()) {
+                composer.skipToEnd()
             } else {
                 H0.o0_2
                     .a(this.arg1 as H0.A_2, this.arg2 as AndroidUriHandler, this.arg3 as Function2<Any?, Any?, Any?>, composer, 0)
@@ -72,8 +72,8 @@ class GridLayoutLambda(
 
         2 -> {
             val composer = first as V.q_2
-            if (((second as Number).toInt() and 0xb) == 2 && composer.A()) {
-                composer.P()
+            if (((second as Number).toInt() and 0xb) == 2 && composer.skipping()) {
+                composer.skipToEnd()
             } else {
                 val window = Z5.q_2.O(
                     arrayOf<Any?>(),
@@ -85,23 +85,23 @@ class GridLayoutLambda(
                 ) as V.d0_2
                 val storedValue = window.getValue() as Boolean
                 val prefs = this.arg2 as V.i0_2
-                val changedConnectHandler = composer.g(prefs)
-                var connectHandler = composer.K()
+                val changedConnectHandler = composer.changed(prefs)
+                var connectHandler = composer.nextSlot()
                 val emptySlot = V.m_2.a
                 // The handler is rebuilt only when g reports prefs changed or the slot still holds
                 // the V.m_2.a marker; otherwise the stored one is reused.
                 if (changedConnectHandler || connectHandler === emptySlot) {
                     connectHandler = R.r0_2(1, prefs)
-                    composer.e0(connectHandler)
+                    composer.updateSlot(connectHandler)
                 }
                 val onConnectPreviewChange = connectHandler as Function1<Any?, Any?>
-                val changedSignInHandler = composer.g(window)
-                var signInHandler = composer.K()
+                val changedSignInHandler = composer.changed(window)
+                var signInHandler = composer.nextSlot()
                 // Same rule keyed on window; these reads and writes keep this order so each
                 // handler pairs with its own slot.
                 if (changedSignInHandler || signInHandler === emptySlot) {
                     signInHandler = H0.X_2(window, 1)
-                    composer.e0(signInHandler)
+                    composer.updateSlot(signInHandler)
                 }
                 val onSignInConnectPreview = signInHandler as Function1<Any?, Any?>
                 MainActivity2.SignInContent(

@@ -30,26 +30,26 @@ class ItemProviderImpl(
     }
 
     override fun e(index: Int, key: Any?, composer: V.q_2, changed: Int) {
-        composer.W(1493551140)
+        composer.startRestart(1493551140)
         // Collect which parameters changed since the last composition
         var dirty: Int
         // Each parameter owns a pair of flag bits, probed only when the caller left that pair
         // zero. Example: a changed index gives 4, an unchanged one 2.
         if ((changed and 6) == 0) {
-            dirty = (if (composer.e(index)) 4 else 2) or changed
+            dirty = (if (composer.changedInt(index)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.i(key)) 32 else 16)
+            dirty = dirty or (if (composer.changed(key)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.g(this)) 256 else 128)
+            dirty = dirty or (if (composer.changed(this)) 256 else 128)
         }
         // 146 means index, key and this all unchanged with bit 0 clear; only then may the body be
         // skipped.
-        if ((dirty and 0x93) == 146 && composer.A()) {
-            composer.P()
+        if ((dirty and 0x93) == 146 && composer.skipping()) {
+            composer.skipToEnd()
         } else {
             Vc.b(
                 key,
@@ -68,7 +68,7 @@ class ItemProviderImpl(
                 (dirty shr 3 and 0xe) or 0xc00 or (dirty shl 3 and 0x70)
             )
         }
-        val scope = composer.t()
+        val scope = composer.endRestart()
         if (scope != null) {
             // Stores the original changed, not dirty, so a rerun probes every parameter again.
             scope.d = RenderItemLambda(this, index, key, changed)

@@ -1,16 +1,8 @@
 package I6
 
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.cancellation.CancellationException
-
-/** The dispatchers the project launches on: b runs CPU work (puzzle generation) off the main thread. */
-object M {
-    @JvmField
-    val b: CoroutineDispatcher = Dispatchers.Default
-}
 
 /** A coroutine scope of the project: j is its context. */
 interface A_2 {

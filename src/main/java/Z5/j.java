@@ -3,7 +3,6 @@ package Z5;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
@@ -11,7 +10,7 @@ import androidx.compose.ui.layout.ContentScale;
 import V.q_2;
 import kotlin.ResultKt;
 
-/** Helpers of the compiled code: S checks a coroutine result, p is alpha, d draws an image. */
+/** Helpers of the compiled code: S checks a coroutine result, d draws an image. */
 public final class j {
     private j() {
     }
@@ -19,11 +18,6 @@ public final class j {
     /** Throws the failure that a coroutine body was resumed with, if it was. */
     public static void S(Object result) {
         ResultKt.throwOnFailure(result);
-    }
-
-    /** The modifier drawn with [alpha] (0 invisible, 1 opaque). */
-    public static Modifier p(Modifier modifier, float alpha) {
-        return AlphaKt.alpha(modifier, alpha);
     }
 
     /**

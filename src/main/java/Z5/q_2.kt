@@ -1,9 +1,6 @@
 package Z5
 
 import androidx.compose.runtime.saveable.Saver
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Shape
 import kotlin.jvm.internal.e_2
 import support.SaveableHelper
 
@@ -28,8 +25,4 @@ object q_2 {
 
     /** A V.d0_2 state's value as it is saved. */
     private data class SavedState(val value: Any?) : java.io.Serializable
-
-    /** The modifier with its content clipped to [shape]. */
-    @JvmStatic
-    fun i(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 }

@@ -1,7 +1,7 @@
 package app.ads
 
 import V.q_2
-import V.r_2
+import V.ChangedFlags
 import app.ui.SignInContent
 import com.zendetor.kukusudoku.MainActivity2
 import kotlin.jvm.internal.Lambda
@@ -26,7 +26,7 @@ class ActivityContentLambda(
         (changed as Number).toInt()
         MainActivity2.SignInContent(
             activity, visible, state, onAction, onDismiss, composer,
-            r_2.Y(changedFlags or 1),
+            ChangedFlags.update(changedFlags or 1),
         )
         return Unit
     }

@@ -8,6 +8,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.zendetor.kukusudoku.MainActivity2
 import com.zendetor.kukusudoku.R
 import x3.m_2
+import com.google.android.gms.tasks.TaskExecutors
 
 /** Reacts to the view model's ad / user actions. The [kind] discriminates the handler. */
 class AdActionHandler(
@@ -134,8 +135,8 @@ class AdActionHandler(
                         val task = activity.bannerAd!!.f()
                         // Both listeners run on the same executor. Success goes to
                         // ActivityIntentLauncher kind 1, and failure to RewardListener kind 1.
-                        task.d(j4.j.a, SuccessForwarder(ActivityIntentLauncher(activity, 1), 1))
-                        task.c(j4.j.a, RewardListener(activity, 1))
+                        task.d(TaskExecutors.MAIN_THREAD, SuccessForwarder(ActivityIntentLauncher(activity, 1), 1))
+                        task.c(TaskExecutors.MAIN_THREAD, RewardListener(activity, 1))
                     } else {
                         activity.launchSignInIntent()
                         // This flag is set only on the banner fallback path, not in the native
@@ -152,7 +153,7 @@ class AdActionHandler(
                     val isSignedIn = m_2.t(activity).let { synchronized(it) { it.b } } != null
                     if (isSignedIn && activity.nativeAd != null) {
                         activity.nativeAd!!.e()
-                            .d(j4.j.a, SuccessForwarder(ActivityIntentLauncher(activity, 0), 0))
+                            .d(TaskExecutors.MAIN_THREAD, SuccessForwarder(ActivityIntentLauncher(activity, 0), 0))
                     } else {
                         activity.launchSignInIntent()
                     }

@@ -1,5 +1,6 @@
 package app.calendar;
 
+import kotlin.Unit;
 import app.play.SudokuPlayViewModel;
 import app.play.ScreenCallbacks;
 
@@ -44,12 +45,12 @@ public final class AdLoadCoroutine extends r6.i_2 implements y6.e_2 {
         Boolean boolean2 = Boolean.TRUE;
         screenCallbacks.boardRefreshed.getClass();
         screenCallbacks.boardRefreshed.l(null, boolean2);
-        return l6.x_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object d(Object obj, Object completion) {
-        ((AdLoadCoroutine) a((I6.A_2) obj, (p6.d_2) completion)).o(l6.x_2.a);
-        return l6.x_2.a;
+        ((AdLoadCoroutine) a((I6.A_2) obj, (p6.d_2) completion)).o(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.calendar;
 
+import kotlin.Unit;
 import androidx.lifecycle.f0_2;
 
 import app.play.SaveGameStateJob;
@@ -31,12 +32,12 @@ public final class AutoSaveCoroutine extends r6.i_2 implements y6.e_2 {
         // The save runs as its own coroutine in the scope from f0_2.k. This body returns before
         // the save completes.
         I6.D_2.r(f0_2.k(sudokuPlayViewModel), null, null, new SaveGameStateJob(sudokuPlayViewModel, null), 3);
-        return l6.x_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object d(Object obj, Object completion) {
-        ((AutoSaveCoroutine) a((I6.A_2) obj, (p6.d_2) completion)).o(l6.x_2.a);
-        return l6.x_2.a;
+        ((AutoSaveCoroutine) a((I6.A_2) obj, (p6.d_2) completion)).o(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

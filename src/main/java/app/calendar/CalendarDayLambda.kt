@@ -6,6 +6,7 @@ import app.calendar.ui.CalendarUi
 import app.state.StateSetterLambda
 import java.time.LocalDate
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composer
 
 class CalendarDayLambda(
     private val enabled: Boolean,
@@ -39,7 +40,7 @@ class CalendarDayLambda(
             // Click handler is kept while the selected-date state stays the same
             val selectedChanged = composer.changed(selectedDate)
             var onClick = composer.nextSlot()
-            if (selectedChanged || onClick == V.m_2.a) {
+            if (selectedChanged || onClick == Composer.Empty) {
                 onClick = StateSetterLambda(selectedDate, 2)
                 composer.updateSlot(onClick)
             }

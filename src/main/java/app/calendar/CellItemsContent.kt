@@ -1,5 +1,6 @@
 package app.calendar
 
+import androidx.compose.ui.draw.clip
 import android.content.SharedPreferences
 import app.calendar.ui.BorderModifierNodeElement
 import V.i0_2
@@ -8,6 +9,7 @@ import h0.e
 import o0.a
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.foundation.shape.CircleShape
 
 /**
  * Draws one grid cell per index. Every cells entry must be an o0.t_2, and index must be below
@@ -43,7 +45,7 @@ class CellItemsContent(
             } else {
                 o0.t_2.i
             }
-            val shape = H.e_2.a
+            val shape = CircleShape
             val brush = o0.O(color)
             val bordered = sized.e(BorderModifierNodeElement(borderWidth, brush, shape))
             val padding = 4f
@@ -55,7 +57,7 @@ class CellItemsContent(
                     androidx.compose.foundation.a_2.d(
                         androidx.compose.foundation.layout.a_2.c(
                             androidx.compose.foundation.a_2.a(
-                                Z5.q_2.i(androidx.compose.foundation.layout.a_2.g(bordered, padding), shape),
+                                androidx.compose.foundation.layout.a_2.g(bordered, padding).clip(shape),
                                 (cells[index] as o0.t_2).a,
                                 Brush.a
                             ),

@@ -1,5 +1,6 @@
 package app.calendar
 
+import V.ChangedFlags
 import app.calendar.ui.CalendarUi
 import java.time.LocalDate
 
@@ -16,7 +17,7 @@ class DayCellLambda(
 ) : (V.q_2, Int) -> Unit {
     override fun invoke(composer: V.q_2, value: Int) {
         // Sets bit 0 of the captured changed flags. The incoming value is ignored.
-        val changedFlags = V.r_2.Y(changed or 0b0001)
+        val changedFlags = ChangedFlags.update(changed or 0b0001)
         CalendarUi.DayCell(
             day,
             selected,

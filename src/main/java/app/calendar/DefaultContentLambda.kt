@@ -1,5 +1,6 @@
 package app.calendar
 
+import V.ChangedFlags
 import app.content.DefaultContent
 
 class DefaultContentLambda(
@@ -10,6 +11,6 @@ class DefaultContentLambda(
         value: Int
     ) {
         // Sets bit 0 on the captured changed flags. The value argument is unused.
-        DefaultContent(V.r_2.Y(changed or 0b0001), composer)
+        DefaultContent(ChangedFlags.update(changed or 0b0001), composer)
     }
 }

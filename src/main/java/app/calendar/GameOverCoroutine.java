@@ -1,5 +1,6 @@
 package app.calendar;
 
+import kotlin.Unit;
 import V.W0_2;
 import V.d0_2;
 
@@ -27,8 +28,8 @@ public final class GameOverCoroutine extends r6.i_2 implements y6.e_2 {
 
     @Override
     public final Object d(Object obj, Object completion) {
-        ((GameOverCoroutine) a((I6.A_2) obj, (p6.d_2) completion)).o(l6.x_2.a);
-        return l6.x_2.a;
+        ((GameOverCoroutine) a((I6.A_2) obj, (p6.d_2) completion)).o(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -44,6 +45,6 @@ public final class GameOverCoroutine extends r6.i_2 implements y6.e_2 {
             screenCallbacks.gameOver.getClass();
             screenCallbacks.gameOver.l(null, boolean2);
         }
-        return l6.x_2.a;
+        return Unit.INSTANCE;
     }
 }

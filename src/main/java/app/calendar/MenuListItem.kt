@@ -1,5 +1,6 @@
 package app.calendar
 
+import androidx.compose.ui.draw.alpha
 import R.C0_2
 import R.q1_2
 import R.y1_2
@@ -13,6 +14,7 @@ import com.google.android.gms.internal.ads.Vc
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import androidx.compose.material3.Typography
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Draws the menu column: the image, the uppercased title, four mode buttons, and a reset button
@@ -41,7 +43,7 @@ class MenuListItem(
         } else {
             val painter = A6.a_2.H(2131230928, composer)
             val modifier = h0.i_2.b
-            val imageModifier = Z5.j.p(androidx.compose.foundation.layout.d_2.e(modifier, 150f), 0.0f)
+            val imageModifier = androidx.compose.foundation.layout.d_2.e(modifier, 150f).alpha(0.0f)
             val center = h0.a_2.Q
             val column = theme
             val alignedImage = column.a(imageModifier, center)
@@ -51,7 +53,7 @@ class MenuListItem(
             // Uppercasing with Locale.ROOT keeps the result the same on every device locale. For
             // example, "i" never becomes the dotted "İ" used in Turkish.
             val title = Vc.H(2131886132, composer).uppercase(Locale.ROOT)
-            val titleStyle = O0.D_2.a((composer.consume(y1_2.a) as Typography).d, 0L, S0.k.J, null, 0L, 0, 0L, null, null, 16777211)
+            val titleStyle = O0.D_2.a((composer.consume(y1_2.a) as Typography).d, 0L, FontWeight.Bold, null, 0L, 0, 0L, null, null, 16777211)
             q1_2.b(title, column.a(modifier, center), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                 65532)
             val nav = navigator
@@ -80,7 +82,7 @@ class MenuListItem(
             val enabled = (selected.value as Number).toInt() != -1
             // This repeats the -1 test to choose 1.0f or 0.0f. Keep it in step with enabled, or
             // the button can be enabled while given 0.0f, or the reverse.
-            val resetModifier = androidx.compose.foundation.layout.a_2.j(column.a(androidx.compose.foundation.layout.d_2.g(Z5.j.p(modifier,
+            val resetModifier = androidx.compose.foundation.layout.a_2.j(column.a(androidx.compose.foundation.layout.d_2.g(modifier.alpha(
                 if ((selected.value as Number).toInt() != -1) 1.0f else 0.0f), NavigationTypes.width(composer)), center), 0.0f, 0.0f, 0.0f,
                 buttonSpacing, 7)
             C0_2.a(FlagSetterHolder(nav, selected), resetModifier, enabled, null, null, null, null, null,

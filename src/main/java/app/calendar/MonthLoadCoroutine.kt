@@ -11,11 +11,11 @@ class MonthLoadCoroutine(
      * Loads the month, then passes that same year-month to calendarState.f.
      */
     suspend fun run() {
-        val year = a.a_2.w(calendarState.g().E).year
-        val month = a.a_2.w(calendarState.g().E).monthValue
+        val year = calendarState.g().E.minusMonths(1).year
+        val month = calendarState.g().E.minusMonths(1).monthValue
         monthCallback.loadMonth(year, month)
 
-        val yearMonth = a.a_2.w(calendarState.g().E)
+        val yearMonth = calendarState.g().E.minusMonths(1)
         calendarState.f(yearMonth)
     }
 }

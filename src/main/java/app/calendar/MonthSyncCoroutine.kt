@@ -8,15 +8,15 @@ class MonthSyncCoroutine (
 )
 {
     /**
-     * Same steps as MonthLoadCoroutine, but the year-month is converted with a.a_2.v instead of
-     * a.a_2.w.
+     * Same steps as MonthLoadCoroutine, but with the month after the one shown instead of the one
+     * before.
      */
     suspend fun run() {
-        val year = a.a_2.v(calendarState.g().E).year
-        val month = a.a_2.v(calendarState.g().E).monthValue
+        val year = calendarState.g().E.plusMonths(1).year
+        val month = calendarState.g().E.plusMonths(1).monthValue
         monthCallback.loadMonth(year, month)
 
-        val yearMonth = a.a_2.v(calendarState.g().E)
+        val yearMonth = calendarState.g().E.plusMonths(1)
         calendarState.f(yearMonth)
 
     }

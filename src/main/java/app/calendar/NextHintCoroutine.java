@@ -1,5 +1,6 @@
 package app.calendar;
 
+import kotlin.Unit;
 import V.i0_2;
 
 /**
@@ -24,8 +25,8 @@ public final class NextHintCoroutine extends r6.i_2 implements y6.e_2 {
 
     @Override
     public final Object d(Object obj, Object completion) {
-        ((NextHintCoroutine) a((I6.A_2) obj, (p6.d_2) completion)).o(l6.x_2.a);
-        return l6.x_2.a;
+        ((NextHintCoroutine) a((I6.A_2) obj, (p6.d_2) completion)).o(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -37,6 +38,6 @@ public final class NextHintCoroutine extends r6.i_2 implements y6.e_2 {
         if (!current.N.b()) {
             this.hintSink.f(current.j());
         }
-        return l6.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.calendar;
 
+import kotlin.Unit;
 import V.W0_2;
 import V.d0_2;
 
@@ -32,8 +33,8 @@ public final class RewardedAdCoroutine extends r6.i_2 implements y6.e_2 {
 
     @Override
     public final Object d(Object obj, Object completion) {
-        ((RewardedAdCoroutine) a((I6.A_2) obj, (p6.d_2) completion)).o(l6.x_2.a);
-        return l6.x_2.a;
+        ((RewardedAdCoroutine) a((I6.A_2) obj, (p6.d_2) completion)).o(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -54,6 +55,6 @@ public final class RewardedAdCoroutine extends r6.i_2 implements y6.e_2 {
             sudokuPlayViewModel.showRewardedAd.getClass();
             sudokuPlayViewModel.showRewardedAd.l(null, boolean3);
         }
-        return l6.x_2.a;
+        return Unit.INSTANCE;
     }
 }

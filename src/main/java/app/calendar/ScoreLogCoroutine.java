@@ -1,5 +1,6 @@
 package app.calendar;
 
+import kotlin.Unit;
 import V.W0_2;
 import V.d0_2;
 
@@ -39,12 +40,12 @@ public final class ScoreLogCoroutine extends r6.i_2 implements y6.e_2 {
             ScreenCallbacks screenCallbacks = this.gameState;
             screenCallbacks.scoreEvents.k(score);
         }
-        return l6.x_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object d(Object obj, Object completion) {
-        ((ScoreLogCoroutine) a((I6.A_2) obj, (p6.d_2) completion)).o(l6.x_2.a);
-        return l6.x_2.a;
+        ((ScoreLogCoroutine) a((I6.A_2) obj, (p6.d_2) completion)).o(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.calendar
 
+import V.ChangedFlags
 import app.calendar.ui.CalendarUi
 import app.play.CalendarViewModel
 import androidx.compose.ui.Modifier
@@ -19,7 +20,7 @@ class ScreenContentLambda(
         value: Int
     ) {
         // Bit 0 is forced on the captured flags. The value argument is never used.
-        val changedFlags = V.r_2.Y(changed or 0b0001)
+        val changedFlags = ChangedFlags.update(changed or 0b0001)
         CalendarUi.CalendarScreen(
             modifier,
             navController,

@@ -5,6 +5,7 @@ import V.V0_2
 import com.google.android.gms.internal.ads.Vc
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.PathFillType
 
 /**
  * One class serves eight toolbar contents, picked by the index fixed at construction. The
@@ -84,7 +85,7 @@ class ToolbarActions(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity)
                     // line of this block makes every later call reuse that one instance.
                     if (refreshIcon == null) {
                         val builder = u0.e_2("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                        val fillType = u0.G_2.a
+                        val fillType = PathFillType.NonZero
                         val fill = o0.O(o0.t_2.b)
                         val path = V0_2(1)
                         path.g(17.65f, 6.35f)

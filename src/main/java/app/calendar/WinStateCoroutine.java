@@ -1,5 +1,6 @@
 package app.calendar;
 
+import kotlin.Unit;
 import V.W0_2;
 import V.d0_2;
 
@@ -69,12 +70,12 @@ public final class WinStateCoroutine extends r6.i_2 implements y6.e_2 {
             ScreenCallbacks screenCallbacks2 = this.gameState;
             screenCallbacks2.wonFolderId.k(valueOf);
         }
-        return l6.x_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object d(Object obj, Object completion) {
-        ((WinStateCoroutine) a((I6.A_2) obj, (p6.d_2) completion)).o(l6.x_2.a);
-        return l6.x_2.a;
+        ((WinStateCoroutine) a((I6.A_2) obj, (p6.d_2) completion)).o(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

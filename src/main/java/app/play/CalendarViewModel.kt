@@ -6,13 +6,13 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.sudoku.holder.SudokuHolder
 import com.zendetor.kukusudoku.modelizer.Sudoku
-import I6.M
 import X5.b_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import java.time.LocalDate
 import java.time.YearMonth
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Keeps one (completed, day-of-year) pair per stored puzzle in the shown month, generating and
@@ -30,7 +30,7 @@ class CalendarViewModel(application: Application) : AndroidViewModel(application
         loadMonth(LocalDate.now().year, LocalDate.now().monthValue)
     }
     fun loadMonth(year: Int, month: Int) {
-        viewModelScope.launch(M.b) {
+        viewModelScope.launch(Dispatchers.Default) {
             val yearMonth = YearMonth.of(year, month)
             // Days are day-of-year numbers, not day-of-month; February in a non-leap year gives
             // 32..59.

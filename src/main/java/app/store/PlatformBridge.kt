@@ -383,7 +383,7 @@ class PlatformBridge : F_2, S_2, e0.j {
         }
         // The key is put into the extras so the factory can read it.
         val extras = b2.c_2(third as CreationExtras)
-        extras.a.put(d2.d_2.a, key)
+        extras.a.put(ViewModelProvider.VIEW_MODEL_KEY, key)
         // A factory that lacks the newer create overload throws AbstractMethodError, so the older
         // overloads are tried in turn.
         val viewModel: ViewModel = try {

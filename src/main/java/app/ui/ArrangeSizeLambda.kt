@@ -18,8 +18,8 @@ class ArrangeSizeLambda(
         else -> {
             first as SaverScope
             val state = second as C_2
-            m6.n_2.Z(
-                arrayOf(state.F.a(), state.F.b())
+            listOf(
+                state.F.a(), state.F.b()
             )
         }
     }

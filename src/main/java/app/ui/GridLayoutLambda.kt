@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.platform.AndroidUriHandler
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.runtime.Composer
 
 class GridLayoutLambda(
     val arg1: Any?,
@@ -46,11 +47,11 @@ class GridLayoutLambda(
             val baseWidth = itemWidthTotal / outer.a
             val remainder = itemWidthTotal % outer.a
             // The first `remainder` columns get one extra pixel
-            val sizes = m6.m_2.A0(ArrayList<Int>(outer.a).apply {
+            val sizes = ArrayList<Int>(outer.a).apply {
                 for (i in 0 until outer.a) {
                     add(baseWidth + (if (i < remainder) 1 else 0))
                 }
-            })
+            }.toIntArray()
             val offsets = IntArray(sizes.size)
             // b fills offsets in place from sizes, so offsets must already be sized to match
             // before this call.
@@ -87,9 +88,9 @@ class GridLayoutLambda(
                 val prefs = this.arg2 as V.i0_2
                 val changedConnectHandler = composer.changed(prefs)
                 var connectHandler = composer.nextSlot()
-                val emptySlot = V.m_2.a
+                val emptySlot = Composer.Empty
                 // The handler is rebuilt only when g reports prefs changed or the slot still holds
-                // the V.m_2.a marker; otherwise the stored one is reused.
+                // the Composer.Empty marker; otherwise the stored one is reused.
                 if (changedConnectHandler || connectHandler === emptySlot) {
                     connectHandler = R.r0_2(1, prefs)
                     composer.updateSlot(connectHandler)

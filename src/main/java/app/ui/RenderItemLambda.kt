@@ -1,5 +1,6 @@
 package app.ui
 
+import V.ChangedFlags
 import kotlin.jvm.internal.Lambda
 
 class RenderItemLambda(
@@ -15,7 +16,7 @@ class RenderItemLambda(
             index,
             key,
             composer,
-            V.r_2.Y(changed or 1)
+            ChangedFlags.update(changed or 1)
         )
         return Unit
     }

@@ -3,7 +3,6 @@ package app.viewmodel
 import I6.A_2
 import I6.x_2
 
-import p6.c
 import I6.a
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
@@ -13,7 +12,7 @@ import kotlinx.coroutines.Job
  */
 class CloseableCoroutineScope(@JvmField val coroutineContext: CoroutineContext) : AutoCloseable, A_2 {
     override fun close() {
-        val job = coroutineContext.c(x_2.F) as Job?
+        val job = coroutineContext[x_2.F] as Job?
         job?.a(null)
     }
 

@@ -1,5 +1,6 @@
 package com.zendetor.kukusudoku
 
+import android.app.AlertDialog
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -200,10 +201,10 @@ class MainActivity2 : ComponentActivity() {
             return
         }
         val message = getString(R.string.status_exception_error, details, status, exception)
-        v4.b_2(this)
-                .n(message)
-                .o()
-                .i()
+        AlertDialog.Builder(this)
+                .setMessage(message)
+                .setNeutralButton(android.R.string.ok, null)
+                .show()
     }
 
     /**

@@ -7,16 +7,17 @@ import app.state.StateSetterLambda
 import java.time.LocalDate
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
+import app.calendar.ui.CalendarDay
 
 class CalendarDayLambda(
     private val enabled: Boolean,
     private val selectedDate: MutableState<LocalDate?>,
     private val dateRange: Int,
     private val completedDays: MutableState<List<Pair<Boolean, Int>>>
-) : (BoxScope, V5.a_2, V.q_2, Int) -> Unit {
+) : (BoxScope, CalendarDay, V.q_2, Int) -> Unit {
     override fun invoke(
         scope: BoxScope,
-        day: V5.a_2,
+        day: CalendarDay,
         composer: V.q_2,
         changed: Int,
     ) {
@@ -28,7 +29,7 @@ class CalendarDayLambda(
         if ((dirty and 0x2d1) == 144 && composer.skipping()) {
             composer.skipToEnd()
         } else {
-            val date = day.E
+            val date = day.date
             // Logs once for every cell drawn.
             Log.d("TAG", "ChallengeScreen: ${date.month.name} ${date.dayOfMonth}")
             val isSelected = selectedDate.value == date

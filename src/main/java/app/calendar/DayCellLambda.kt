@@ -3,12 +3,13 @@ package app.calendar
 import V.ChangedFlags
 import app.calendar.ui.CalendarUi
 import java.time.LocalDate
+import app.calendar.ui.CalendarDay
 
 /**
  * Holds every DayCell argument so the cell can be invoked again unchanged.
  */
 class DayCellLambda(
-    private val day: V5.a_2,
+    private val day: CalendarDay,
     private val selected: Boolean,
     private val today: Boolean,
     private val enabled: Boolean,

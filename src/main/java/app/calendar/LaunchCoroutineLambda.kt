@@ -3,11 +3,12 @@ package app.calendar
 import app.play.CalendarViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.calendar.ui.CalendarState
 
 class LaunchCoroutineLambda(
     private val scope: CoroutineScope,
     private val viewModel: CalendarViewModel,
-    private val calendarState: U5.m_2,
+    private val calendarState: CalendarState,
     private val switchId: Int
 ) : () -> Unit {
 

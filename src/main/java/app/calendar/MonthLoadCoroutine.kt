@@ -1,21 +1,22 @@
 package app.calendar
 
 import app.play.CalendarViewModel
+import app.calendar.ui.CalendarState
 
 class MonthLoadCoroutine(
     private val monthCallback: CalendarViewModel,
-    private val calendarState: U5.m_2
+    private val calendarState: CalendarState
 
 ) {
     /**
-     * Loads the month, then passes that same year-month to calendarState.f.
+     * Loads the month, then passes that same year-month to calendarState.scrollToMonth.
      */
     suspend fun run() {
-        val year = calendarState.g().E.minusMonths(1).year
-        val month = calendarState.g().E.minusMonths(1).monthValue
+        val year = calendarState.currentMonth().yearMonth.minusMonths(1).year
+        val month = calendarState.currentMonth().yearMonth.minusMonths(1).monthValue
         monthCallback.loadMonth(year, month)
 
-        val yearMonth = calendarState.g().E.minusMonths(1)
-        calendarState.f(yearMonth)
+        val yearMonth = calendarState.currentMonth().yearMonth.minusMonths(1)
+        calendarState.scrollToMonth(yearMonth)
     }
 }

@@ -1,10 +1,11 @@
 package app.calendar
 
 import app.play.CalendarViewModel
+import app.calendar.ui.CalendarState
 
 class MonthSyncCoroutine (
     private val monthCallback: CalendarViewModel,
-    private val calendarState: U5.m_2
+    private val calendarState: CalendarState
 )
 {
     /**
@@ -12,12 +13,12 @@ class MonthSyncCoroutine (
      * before.
      */
     suspend fun run() {
-        val year = calendarState.g().E.plusMonths(1).year
-        val month = calendarState.g().E.plusMonths(1).monthValue
+        val year = calendarState.currentMonth().yearMonth.plusMonths(1).year
+        val month = calendarState.currentMonth().yearMonth.plusMonths(1).monthValue
         monthCallback.loadMonth(year, month)
 
-        val yearMonth = calendarState.g().E.plusMonths(1)
-        calendarState.f(yearMonth)
+        val yearMonth = calendarState.currentMonth().yearMonth.plusMonths(1)
+        calendarState.scrollToMonth(yearMonth)
 
     }
 }

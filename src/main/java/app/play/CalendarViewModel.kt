@@ -6,7 +6,6 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.sudoku.holder.SudokuHolder
 import com.zendetor.kukusudoku.modelizer.Sudoku
-import X5.b_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -42,78 +41,78 @@ class CalendarViewModel(application: Application) : AndroidViewModel(application
             // month is never topped up.
             if (sudokus.isEmpty()) {
                 val list = ArrayList<Sudoku>()
-                val generator = b_2()
+                val generator = SudokuGenerator()
                 // h and i are forced false for this setup and put back afterwards, so later calls
                 // see their original values.
-                val savedH = generator.h
-                generator.h = false
-                val savedI = generator.i
-                generator.i = false
-                generator.j()
-                generator.c(2)
-                generator.h = savedH
-                generator.i = savedI
+                val savedRecordHistory = generator.recordHistory
+                generator.recordHistory = false
+                val savedLogHistory = generator.logHistory
+                generator.logHistory = false
+                generator.reset()
+                generator.countSolutions(2)
+                generator.recordHistory = savedRecordHistory
+                generator.logHistory = savedLogHistory
                 // One puzzle per day of the month, stored under its day-of-year number.
                 for (day in firstDay..lastDay) {
-                    val dayH = generator.h
-                    generator.h = false
-                    val dayI = generator.i
-                    generator.i = false
-                    val puzzle = generator.b
+                    val dayRecordHistory = generator.recordHistory
+                    generator.recordHistory = false
+                    val dayLogHistory = generator.logHistory
+                    generator.logHistory = false
+                    val puzzle = generator.puzzle
                     for (cell in 0 until 81) {
                         puzzle[cell] = 0
                     }
-                    generator.j()
-                    b_2.o(generator.f, 81)
-                    b_2.o(generator.g, 9)
-                    generator.j()
-                    b_2.o(generator.f, 81)
-                    b_2.o(generator.g, 9)
-                    generator.q(2)
+                    generator.reset()
+                    SudokuGenerator.shuffle(generator.cellOrder, 81)
+                    SudokuGenerator.shuffle(generator.digitOrder, 9)
+                    generator.reset()
+                    SudokuGenerator.shuffle(generator.cellOrder, 81)
+                    SudokuGenerator.shuffle(generator.digitOrder, 9)
+                    generator.solve(2)
                     var round = 2
-                    while (round <= generator.a) {
-                        generator.k(round)
+                    while (round <= generator.lastSolveRound) {
+                        generator.rollbackRound(round)
                         round += 2
                     }
                     for (cell in 0 until 81) {
-                        puzzle[cell] = generator.c[cell]
+                        puzzle[cell] = generator.solution[cell]
                     }
-                    b_2.o(generator.f, 81)
-                    b_2.o(generator.g, 9)
+                    SudokuGenerator.shuffle(generator.cellOrder, 81)
+                    SudokuGenerator.shuffle(generator.digitOrder, 9)
                     // clear the givens in shuffled order, putting one back when c(2) reports more than one result
                     for (step in 0 until 81) {
-                        val position = generator.f[step]
+                        val position = generator.cellOrder[step]
                         val value = puzzle[position]
                         if (value > 0) {
                             puzzle[position] = 0
-                            generator.j()
-                            if (generator.c(2) > 1) {
+                            generator.reset()
+                            if (generator.countSolutions(2) > 1) {
                                 puzzle[position] = value
                             }
                         }
                     }
-                    generator.j()
+                    generator.reset()
                     // Per-day flags are put back before the final q(2) call, which therefore runs
                     // with the original h and i.
-                    generator.h = dayH
-                    generator.i = dayI
-                    generator.j()
-                    b_2.o(generator.f, 81)
-                    b_2.o(generator.g, 9)
-                    generator.q(2)
-                    print(generator.getPuzzleString(generator.b))
-                    val puzzleString = generator.getPuzzleString(generator.b)
-                    Log.d("QQWing", ": " + G6.k.i0(puzzleString, '0'))
-                    Log.d("QQWing", ": " + generator.getPuzzleString(generator.c))
+                    generator.recordHistory = dayRecordHistory
+                    generator.logHistory = dayLogHistory
+                    generator.reset()
+                    SudokuGenerator.shuffle(generator.cellOrder, 81)
+                    SudokuGenerator.shuffle(generator.digitOrder, 9)
+                    generator.solve(2)
+                    print(generator.getPuzzleString(generator.puzzle))
+                    val puzzleString = generator.getPuzzleString(generator.puzzle)
+                    Log.d("QQWing", ": " + puzzleString.replace('.', '0'))
+                    Log.d("QQWing", ": " + generator.getPuzzleString(generator.solution))
                     // Year and day-of-year are stored so that the range query above finds these
                     // rows again.
                     list.add(Sudoku(
                         null, 5, 0, 0, 0, 1,
-                        G6.k.i0(generator.getPuzzleString(generator.b), '0'),
+                        generator.getPuzzleString(generator.puzzle).replace('.', '0'),
                         null, null, 0,
-                        generator.getPuzzleString(generator.c),
+                        generator.getPuzzleString(generator.solution),
                         year, day,
-                        G6.k.i0(generator.getPuzzleString(generator.b), '0')
+                        generator.getPuzzleString(generator.puzzle).replace('.', '0')
                     ))
                 }
                 // The state is rebuilt from a fresh query rather than from the generated list; if

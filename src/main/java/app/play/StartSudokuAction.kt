@@ -91,9 +91,9 @@ suspend fun startSudokuAction(
     }
     }
     if (solution == null) {
-    val solver = X5.b_2()
-    for (i in 0 until 81) solver.b[i] = data2[i].digitToInt()
-    if (solver.j() && solver.q(2)) solution = solver.c.joinToString("")
+    val solver = SudokuGenerator()
+    for (i in 0 until 81) solver.puzzle[i] = data2[i].digitToInt()
+    if (solver.reset() && solver.solve(2)) solution = solver.solution.joinToString("")
     }
 
     sudoku2 = sudoku2.copy(solution = solution)

@@ -9,7 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.viewmodel.CloseableCoroutineScope
 import app.viewmodel.SudokuViewModelFactory
 import data.SudokuDatabase
-import X5.b_2
+import app.play.SudokuGenerator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
@@ -45,15 +45,15 @@ class LibraryAndCalendarTest {
         assertTrue(calendar.days.value.none { it.first })
 
         val stored = runBlocking { SudokuDatabase(app).querySudokusInYearRange(month.year, days.first, days.last) }
-        val counter = b_2()
+        val counter = SudokuGenerator()
         for (sudoku in stored) {
             val puzzle = sudoku.data!!
             assertEquals(puzzle, sudoku.edited)
             assertTrue(isValidGrid(sudoku.solution!!))
             assertTrue(puzzle.indices.all { puzzle[it] == '0' || puzzle[it] == sudoku.solution!![it] })
-            puzzle.forEachIndexed { i, ch -> counter.b[i] = ch.digitToInt() }
-            counter.j()
-            assertEquals(1, counter.c(2))
+            puzzle.forEachIndexed { i, ch -> counter.puzzle[i] = ch.digitToInt() }
+            counter.reset()
+            assertEquals(1, counter.countSolutions(2))
         }
 
         runBlocking { SudokuDatabase(app).updateSudoku(stored[2].copy(state = 2)) }
@@ -65,16 +65,16 @@ class LibraryAndCalendarTest {
 
     @Test
     fun generatorCountsSolutionsUpToTwo() {
-        val generator = b_2()
-        generator.j()
-        assertEquals(2, generator.c(2))
-        assertTrue(generator.q(2))
-        val grid = generator.getPuzzleString(generator.c)
+        val generator = SudokuGenerator()
+        generator.reset()
+        assertEquals(2, generator.countSolutions(2))
+        assertTrue(generator.solve(2))
+        val grid = generator.getPuzzleString(generator.solution)
         assertTrue(isValidGrid(grid))
-        grid.forEachIndexed { i, ch -> generator.b[i] = ch.digitToInt() }
-        generator.b[0] = generator.b[1]
-        generator.j()
-        assertEquals(0, generator.c(2))
+        grid.forEachIndexed { i, ch -> generator.puzzle[i] = ch.digitToInt() }
+        generator.puzzle[0] = generator.puzzle[1]
+        generator.reset()
+        assertEquals(0, generator.countSolutions(2))
     }
 
     @Test

@@ -1,10 +1,8 @@
 package app.calendar.ui
 
 import E.e_2
-import U5.m_2
 import V.i0_2
 import V.q_2
-import V5.a_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -97,7 +95,7 @@ object CalendarUi {
      * One day of the month in compiled form: its number, marked when [selected] and when [completed]
      * (solved); a tap passes the date to [onClick]. Days after today cannot be chosen.
      */
-    fun DayCell(day: a_2, selected: Boolean, completed: Boolean, flag: Boolean, onClick: (LocalDate) -> Unit, composer: q_2, changed: Int) {
+    fun DayCell(day: CalendarDay, selected: Boolean, completed: Boolean, flag: Boolean, onClick: (LocalDate) -> Unit, composer: q_2, changed: Int) {
         composer.startRestart(1660322818)
         composer.compose { Day(day, selected, completed, flag, onClick) }
         composer.endRestart()?.update = { restarted: Composer, _: Int ->
@@ -127,7 +125,7 @@ object CalendarUi {
     private fun Screen(modifier: Modifier, navController: D_2, viewModel: CalendarViewModel, compact: Boolean) {
         val now = YearMonth.now()
         val state = remember {
-            m_2(now.minusMonths(MONTHS_BACK), now, now, WeekFields.of(Locale.getDefault()).firstDayOfWeek)
+            CalendarState(now.minusMonths(MONTHS_BACK), now, now, WeekFields.of(Locale.getDefault()).firstDayOfWeek)
         }
         val pager: e_2 = state.pager
         val scope = rememberCoroutineScope()
@@ -139,13 +137,13 @@ object CalendarUi {
         // A swipe moves the shown page once the pager rests; a month reached that way loads its days.
         LaunchedEffect(pager.currentPage, pager.isScrollInProgress) { NextHintCoroutine(pager, shownPage, null).runIn(this) }
         LaunchedEffect(shownPage.e()) {
-            val month = state.monthAt(shownPage.e()).E
+            val month = state.monthAt(shownPage.e()).yearMonth
             if (month != state.loadedMonth) {
                 state.loadedMonth = month
                 viewModel.loadMonth(month.year, month.monthValue)
             }
         }
-        val month = state.monthAt(pager.currentPage).E
+        val month = state.monthAt(pager.currentPage).yearMonth
         Column(modifier.fillMaxSize().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = LaunchCoroutineLambda(scope, viewModel, state, 0), enabled = pager.currentPage > 0) {
@@ -195,9 +193,9 @@ object CalendarUi {
     }
 
     @Composable
-    private fun Day(day: a_2, selected: Boolean, completed: Boolean, compact: Boolean, onClick: (LocalDate) -> Unit) {
+    private fun Day(day: CalendarDay, selected: Boolean, completed: Boolean, compact: Boolean, onClick: (LocalDate) -> Unit) {
         val colors = MaterialTheme.colorScheme
-        val choosable = !day.E.isAfter(LocalDate.now())
+        val choosable = !day.date.isAfter(LocalDate.now())
         Box(
             Modifier
                 .fillMaxSize()
@@ -205,7 +203,7 @@ object CalendarUi {
                 .clip(CircleShape)
                 .background(if (selected) colors.primary else if (completed) colors.secondaryContainer else Color.Transparent)
                 .border(1.dp, if (completed) colors.secondary else Color.Transparent, CircleShape)
-                .clickable(enabled = choosable) { onClick(day.E) }
+                .clickable(enabled = choosable) { onClick(day.date) }
                 .semantics {
                     this.selected = selected
                     if (completed) stateDescription = "solved"
@@ -213,7 +211,7 @@ object CalendarUi {
             contentAlignment = Alignment.Center
         ) {
             Text(
-                day.E.dayOfMonth.toString(),
+                day.date.dayOfMonth.toString(),
                 color = when {
                     selected -> colors.onPrimary
                     !choosable -> colors.onSurface.copy(alpha = 0.38f)

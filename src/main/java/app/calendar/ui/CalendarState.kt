@@ -1,4 +1,4 @@
-package U5
+package app.calendar.ui
 
 import E.e_2
 import java.time.DayOfWeek
@@ -7,10 +7,10 @@ import java.time.temporal.ChronoUnit
 
 /**
  * The state of the month calendar: the months [startMonth]..[endMonth] on the pages of [pager].
- * g() is the month shown, f(month) scrolls to a month; [loadedMonth] is the last month whose days
+ * currentMonth() is the month shown, scrollToMonth(month) scrolls to a month; [loadedMonth] is the last month whose days
  * were asked for.
  */
-class m_2(
+class CalendarState(
     @JvmField val startMonth: YearMonth,
     @JvmField val endMonth: YearMonth,
     firstVisibleMonth: YearMonth,
@@ -28,10 +28,10 @@ class m_2(
     fun monthAt(page: Int): CalendarMonth = CalendarMonth(startMonth.plusMonths(page.toLong()), firstDayOfWeek)
 
     /** The month on the current page. */
-    fun g(): CalendarMonth = monthAt(pager.currentPage)
+    fun currentMonth(): CalendarMonth = monthAt(pager.currentPage)
 
     /** Scrolls to [month] (within the range), whose days were just asked for. */
-    suspend fun f(month: YearMonth) {
+    suspend fun scrollToMonth(month: YearMonth) {
         loadedMonth = month
         pager.animateScrollToPage(indexOf(month))
     }

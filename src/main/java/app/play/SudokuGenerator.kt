@@ -1,4 +1,4 @@
-package X5
+package app.play
 
 import kotlin.random.Random
 
@@ -7,33 +7,33 @@ import kotlin.random.Random
  * blank. Work happens in numbered rounds so that it can be rolled back: the givens are round 1,
  * deductions are made in even rounds and guesses in odd ones.
  *
- * b holds the givens, c the grid being solved, f the order in which cells are scanned and g the
- * order in which digits are tried (both shuffled with o), a the latest solve round. h and i are
- * the history flags, which only concern logging.
+ * puzzle holds the givens, solution the grid being solved, cellOrder the order in which cells are
+ * scanned and digitOrder the order in which digits are tried (both shuffled with shuffle),
+ * lastSolveRound the latest solve round. recordHistory and logHistory only concern logging.
  */
-class b_2 {
-    @JvmField var a: Int = 0
-    @JvmField val b = IntArray(CELLS)
-    @JvmField val c = IntArray(CELLS)
-    @JvmField val f = IntArray(CELLS) { it }
-    @JvmField val g = IntArray(DIGITS) { it }
-    @JvmField var h: Boolean = false
-    @JvmField var i: Boolean = false
+class SudokuGenerator {
+    @JvmField var lastSolveRound: Int = 0
+    @JvmField val puzzle = IntArray(CELLS)
+    @JvmField val solution = IntArray(CELLS)
+    @JvmField val cellOrder = IntArray(CELLS) { it }
+    @JvmField val digitOrder = IntArray(DIGITS) { it }
+    @JvmField var recordHistory: Boolean = false
+    @JvmField var logHistory: Boolean = false
 
-    /** The round in which each cell of c was set (0 while unknown). */
+    /** The round in which each cell of solution was set (0 while unknown). */
     private val solutionRound = IntArray(CELLS)
 
     /** Per cell and digit: 0 while the digit is possible, else the round that ruled it out. */
     private val possibilities = IntArray(CELLS * DIGITS)
 
-    /** Starts over from the givens in b; false when two givens clash. */
-    fun j(): Boolean {
-        c.fill(0)
+    /** Starts over from the givens in puzzle; false when two givens clash. */
+    fun reset(): Boolean {
+        solution.fill(0)
         solutionRound.fill(0)
         possibilities.fill(0)
         var consistent = true
         for (cell in 0 until CELLS) {
-            val digit = b[cell]
+            val digit = puzzle[cell]
             if (digit > 0) {
                 if (possibilities[cell * DIGITS + digit - 1] != 0) consistent = false
                 mark(cell, digit, 1)
@@ -42,31 +42,31 @@ class b_2 {
         return consistent
     }
 
-    /** Solves from the current state; true when c is complete. a ends as the deepest round used. */
-    fun q(round: Int): Boolean {
-        a = round
+    /** Solves from the current state; true when solution is complete. lastSolveRound ends as the deepest round used. */
+    fun solve(round: Int): Boolean {
+        lastSolveRound = round
         when (deduce(round)) {
             SOLVED -> return true
             IMPOSSIBLE -> return false
         }
         val cell = fewestCandidates()
         for (index in 0 until DIGITS) {
-            val digit = g[index] + 1
+            val digit = digitOrder[index] + 1
             if (possibilities[cell * DIGITS + digit - 1] != 0) continue
             mark(cell, digit, round + 1)
-            if (q(round + 2)) return true
-            k(round + 2)
-            k(round + 1)
+            if (solve(round + 2)) return true
+            rollbackRound(round + 2)
+            rollbackRound(round + 1)
         }
         return false
     }
 
     /** Undoes everything done in [round]. */
-    fun k(round: Int) {
+    fun rollbackRound(round: Int) {
         for (cell in 0 until CELLS) {
             if (solutionRound[cell] == round) {
                 solutionRound[cell] = 0
-                c[cell] = 0
+                solution[cell] = 0
             }
         }
         for (index in possibilities.indices) {
@@ -75,27 +75,27 @@ class b_2 {
     }
 
     /** Counts the solutions from the current state, stopping at two, and undoes its own work. */
-    fun c(round: Int): Int {
+    fun countSolutions(round: Int): Int {
         when (deduce(round)) {
             SOLVED -> {
-                k(round)
+                rollbackRound(round)
                 return 1
             }
             IMPOSSIBLE -> {
-                k(round)
+                rollbackRound(round)
                 return 0
             }
         }
         val cell = fewestCandidates()
         var total = 0
         for (index in 0 until DIGITS) {
-            val digit = g[index] + 1
+            val digit = digitOrder[index] + 1
             if (possibilities[cell * DIGITS + digit - 1] != 0) continue
             mark(cell, digit, round + 1)
-            total += c(round + 1)
+            total += countSolutions(round + 1)
             if (total >= 2) break
         }
-        k(round)
+        rollbackRound(round)
         return total
     }
 
@@ -105,7 +105,7 @@ class b_2 {
 
     /** Sets [digit] in [cell] and rules out what it excludes, all in [round]. */
     private fun mark(cell: Int, digit: Int, round: Int) {
-        c[cell] = digit
+        solution[cell] = digit
         solutionRound[cell] = round
         for (other in 1..DIGITS) {
             if (other != digit) eliminate(cell, other, round)
@@ -124,7 +124,7 @@ class b_2 {
         while (progress) {
             progress = false
             for (cell in 0 until CELLS) {
-                if (c[cell] != 0) continue
+                if (solution[cell] != 0) continue
                 var count = 0
                 var last = 0
                 for (digit in 1..DIGITS) {
@@ -145,8 +145,8 @@ class b_2 {
                     var place = -1
                     var placed = false
                     for (cell in unit) {
-                        if (c[cell] == digit) placed = true
-                        if (c[cell] == 0 && possibilities[cell * DIGITS + digit - 1] == 0) {
+                        if (solution[cell] == digit) placed = true
+                        if (solution[cell] == 0 && possibilities[cell * DIGITS + digit - 1] == 0) {
                             places++
                             place = cell
                         }
@@ -160,16 +160,16 @@ class b_2 {
                 }
             }
         }
-        return if (c.all { it != 0 }) SOLVED else OPEN
+        return if (solution.all { it != 0 }) SOLVED else OPEN
     }
 
-    /** The unknown cell with the fewest candidates, the first such in f order. */
+    /** The unknown cell with the fewest candidates, the first such in cellOrder. */
     private fun fewestCandidates(): Int {
         var best = -1
         var bestCount = DIGITS + 1
         for (position in 0 until CELLS) {
-            val cell = f[position]
-            if (c[cell] != 0) continue
+            val cell = cellOrder[position]
+            if (solution[cell] != 0) continue
             var count = 0
             for (digit in 0 until DIGITS) if (possibilities[cell * DIGITS + digit] == 0) count++
             if (count < bestCount) {
@@ -199,7 +199,7 @@ class b_2 {
 
         /** Shuffles the first [size] entries of [array] in place. */
         @JvmStatic
-        fun o(array: IntArray, size: Int) {
+        fun shuffle(array: IntArray, size: Int) {
             for (index in size - 1 downTo 1) {
                 val other = random.nextInt(index + 1)
                 val kept = array[index]

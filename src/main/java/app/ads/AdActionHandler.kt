@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.zendetor.kukusudoku.MainActivity2
 import com.zendetor.kukusudoku.R
-import x3.m_2
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.tasks.TaskExecutors
 
 /** Reacts to the view model's ad / user actions. The [kind] discriminates the handler. */
@@ -46,17 +46,17 @@ class AdActionHandler(
                 if (score != null) {
                     val timeLabel = activity.getString(R.string.solved_time)
                     val solved = score.solved
-                    // Each value is sent only when this lookup is non-null under its lock and
-                    // bannerAd exists. pendingScore is cleared whether or not anything was sent.
-                    val isSignedIn = m_2.t(activity).let { synchronized(it) { it.b } } != null
-                    if (isSignedIn && activity.bannerAd != null) {
-                        activity.bannerAd!!.i(solved, timeLabel)
+                    // Each value is sent only when a player is signed in and
+                    // leaderboardsClient exists. pendingScore is cleared whether or not anything was sent.
+                    val isSignedIn = GoogleSignIn.getLastSignedInAccount(activity) != null
+                    if (isSignedIn && activity.leaderboardsClient != null) {
+                        activity.leaderboardsClient!!.submitScore(timeLabel, solved.toLong())
                     }
                     val durationLabel = activity.getString(R.string.duration_time)
                     val duration = score.totalTime
-                    val isSignedIn2 = m_2.t(activity).let { synchronized(it) { it.b } } != null
-                    if (isSignedIn2 && activity.bannerAd != null) {
-                        activity.bannerAd!!.i(duration, durationLabel)
+                    val isSignedIn2 = GoogleSignIn.getLastSignedInAccount(activity) != null
+                    if (isSignedIn2 && activity.leaderboardsClient != null) {
+                        activity.leaderboardsClient!!.submitScore(durationLabel, duration.toLong())
                     }
                     activity.viewModel.pendingScore.k(null)
                 }
@@ -66,38 +66,38 @@ class AdActionHandler(
                 val difficulty = value as Int?
                 if (difficulty != null) {
                     // Only 1 to 4 choose a difficulty label. Any other value skips it, but the
-                    // five statistic labels below still go to nativeAd.
+                    // five statistic labels below still go to achievementsClient.
                     when (difficulty) {
                         1 -> {
                             val label = activity.getString(R.string.easy)
-                            if (activity.nativeAd != null) activity.nativeAd!!.j(label)
+                            if (activity.achievementsClient != null) activity.achievementsClient!!.unlock(label)
                         }
 
                         2 -> {
                             val label = activity.getString(R.string.medium)
-                            if (activity.nativeAd != null) activity.nativeAd!!.j(label)
+                            if (activity.achievementsClient != null) activity.achievementsClient!!.unlock(label)
                         }
 
                         3 -> {
                             val label = activity.getString(R.string.hard)
-                            if (activity.nativeAd != null) activity.nativeAd!!.j(label)
+                            if (activity.achievementsClient != null) activity.achievementsClient!!.unlock(label)
                         }
 
                         4 -> {
                             val label = activity.getString(R.string.expert)
-                            if (activity.nativeAd != null) activity.nativeAd!!.j(label)
+                            if (activity.achievementsClient != null) activity.achievementsClient!!.unlock(label)
                         }
                     }
                     val solvedLabel = activity.getString(R.string.solved)
-                    if (activity.nativeAd != null) activity.nativeAd!!.g(solvedLabel)
+                    if (activity.achievementsClient != null) activity.achievementsClient!!.reveal(solvedLabel)
                     val unsolvedLabel = activity.getString(R.string.unsolved)
-                    if (activity.nativeAd != null) activity.nativeAd!!.g(unsolvedLabel)
+                    if (activity.achievementsClient != null) activity.achievementsClient!!.reveal(unsolvedLabel)
                     val bestTimeLabel = activity.getString(R.string.best_time)
-                    if (activity.nativeAd != null) activity.nativeAd!!.g(bestTimeLabel)
+                    if (activity.achievementsClient != null) activity.achievementsClient!!.reveal(bestTimeLabel)
                     val totalTimeLabel = activity.getString(R.string.total_time)
-                    if (activity.nativeAd != null) activity.nativeAd!!.g(totalTimeLabel)
+                    if (activity.achievementsClient != null) activity.achievementsClient!!.reveal(totalTimeLabel)
                     val generatedLabel = activity.getString(R.string.games_generated)
-                    if (activity.nativeAd != null) activity.nativeAd!!.g(generatedLabel)
+                    if (activity.achievementsClient != null) activity.achievementsClient!!.reveal(generatedLabel)
                     activity.viewModel.pendingDifficulty.k(null)
                 }
             }
@@ -129,14 +129,14 @@ class AdActionHandler(
             5 -> {
                 val shouldSignIn = value as Boolean
                 if (shouldSignIn) {
-                    activity.viewModel.bannerIntentRequest.l(null, false)
-                    val isSignedIn = m_2.t(activity).let { synchronized(it) { it.b } } != null
-                    if (isSignedIn && activity.bannerAd != null) {
-                        val task = activity.bannerAd!!.f()
+                    activity.viewModel.leaderboardsIntentRequest.l(null, false)
+                    val isSignedIn = GoogleSignIn.getLastSignedInAccount(activity) != null
+                    if (isSignedIn && activity.leaderboardsClient != null) {
+                        val task = activity.leaderboardsClient!!.allLeaderboardsIntent
                         // Both listeners run on the same executor. Success goes to
                         // ActivityIntentLauncher kind 1, and failure to RewardListener kind 1.
-                        task.d(TaskExecutors.MAIN_THREAD, SuccessForwarder(ActivityIntentLauncher(activity, 1), 1))
-                        task.c(TaskExecutors.MAIN_THREAD, RewardListener(activity, 1))
+                        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, SuccessForwarder(ActivityIntentLauncher(activity, 1), 1))
+                        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, RewardListener(activity, 1))
                     } else {
                         activity.launchSignInIntent()
                         // This flag is set only on the banner fallback path, not in the native
@@ -149,11 +149,11 @@ class AdActionHandler(
             6 -> {
                 val shouldSignIn = value as Boolean
                 if (shouldSignIn) {
-                    activity.viewModel.nativeIntentRequest.l(null, false)
-                    val isSignedIn = m_2.t(activity).let { synchronized(it) { it.b } } != null
-                    if (isSignedIn && activity.nativeAd != null) {
-                        activity.nativeAd!!.e()
-                            .d(TaskExecutors.MAIN_THREAD, SuccessForwarder(ActivityIntentLauncher(activity, 0), 0))
+                    activity.viewModel.achievementsIntentRequest.l(null, false)
+                    val isSignedIn = GoogleSignIn.getLastSignedInAccount(activity) != null
+                    if (isSignedIn && activity.achievementsClient != null) {
+                        activity.achievementsClient!!.achievementsIntent
+                            .addOnSuccessListener(TaskExecutors.MAIN_THREAD, SuccessForwarder(ActivityIntentLauncher(activity, 0), 0))
                     } else {
                         activity.launchSignInIntent()
                     }

@@ -52,10 +52,10 @@ fun MenuScreen(navController: NavController, callbacks: ScreenCallbacks = activi
                 title = { PlayScreenComposables.tileLambdaOne.invoke(currentComposer, 0) },
                 navigationIcon = { PlayScreenComposables.tileLambdaTwo.invoke(currentComposer, 0) },
                 actions = {
-                    IconButton(onClick = { callbacks.bannerIntentRequest.value = true }) {
+                    IconButton(onClick = { callbacks.leaderboardsIntentRequest.value = true }) {
                         PlayScreenComposables.tileLambdaThree.invoke(currentComposer, 0)
                     }
-                    IconButton(onClick = { callbacks.nativeIntentRequest.value = true }) {
+                    IconButton(onClick = { callbacks.achievementsIntentRequest.value = true }) {
                         PlayScreenComposables.tileLambdaFour.invoke(currentComposer, 0)
                     }
                     IconButton(onClick = { NavigateAction(controller, 5).invoke() }) {

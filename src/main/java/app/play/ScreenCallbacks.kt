@@ -61,11 +61,11 @@ class ScreenCallbacks : ViewModel() {
 
     /** Ask the activity to open the leaderboards. */
     @JvmField
-    val bannerIntentRequest = MutableUiState(false)
+    val leaderboardsIntentRequest = MutableUiState(false)
 
     /** Ask the activity to open the achievements. */
     @JvmField
-    val nativeIntentRequest = MutableUiState(false)
+    val achievementsIntentRequest = MutableUiState(false)
 
     /** Ask the activity to load an interstitial ad. */
     @JvmField
@@ -113,10 +113,10 @@ class ScreenCallbacks : ViewModel() {
     val effects = UiStateView(rewardedAdRequested)
 
     @JvmField
-    val commands = UiStateView(bannerIntentRequest)
+    val commands = UiStateView(leaderboardsIntentRequest)
 
     @JvmField
-    val requests = UiStateView(nativeIntentRequest)
+    val requests = UiStateView(achievementsIntentRequest)
 
     @JvmField
     val messages = UiStateView(loadInterstitialRequest)

@@ -48,6 +48,9 @@ import app.ads.RewardedLoadCallback
 import app.ads.RepeatOnResumeCollector
 import app.play.ItemContents
 import app.theme.AppTheme
+import com.google.android.gms.games.Games
+import com.google.android.gms.games.LeaderboardsClient
+import com.google.android.gms.games.AchievementsClient
 
 class MainActivity2 : ComponentActivity() {
 
@@ -209,20 +212,20 @@ class MainActivity2 : ComponentActivity() {
 
     /**
      * Called both after silent sign-in on resume and after interactive sign-in. Each call replaces
-     * bannerAd and nativeAd.
+     * leaderboardsClient and achievementsClient.
      */
     fun onConnected2(googleSignInAccount: GoogleSignInAccount) {
         Log.d(
                 logTag, "onConnected(): connected to Google APIs"
         )
-        bannerAd = O3.c_2.c(this, googleSignInAccount)
-        nativeAd = O3.c_2.a(this, googleSignInAccount)
-        O3.c_2.b(this, googleSignInAccount)
-                .h(findViewById<View>(android.R.id.content))
+        leaderboardsClient = Games.getLeaderboardsClient(this, googleSignInAccount)
+        achievementsClient = Games.getAchievementsClient(this, googleSignInAccount)
+        Games.getGamesClient(this, googleSignInAccount)
+                .setViewForPopups(findViewById<View>(android.R.id.content))
     }
 
-    var bannerAd: a4.a_2? = null
-    var nativeAd: a4.a_2? = null
+    var leaderboardsClient: LeaderboardsClient? = null
+    var achievementsClient: AchievementsClient? = null
 
     var appState: InterstitialLoadCallback? = null
     var interstitialAd: InterstitialAd? = null

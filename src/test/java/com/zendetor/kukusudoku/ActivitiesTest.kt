@@ -159,7 +159,7 @@ class ActivitiesTest {
         assertTrue(main.signInInProgress)
 
         compose.runOnIdle { shadow.receiveResult(signIn, Activity.RESULT_OK, Intent(ACTION_SIGN_IN)) }
-        wait { main.bannerAd != null && main.nativeAd != null }
+        wait { main.leaderboardsClient != null && main.achievementsClient != null }
         compose.runOnIdle {
             main.viewModel.pendingScore.value = Score(5, 300)
             main.viewModel.pendingDifficulty.value = 2

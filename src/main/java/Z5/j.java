@@ -8,16 +8,10 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
 
 import V.q_2;
-import kotlin.ResultKt;
 
-/** Helpers of the compiled code: S checks a coroutine result, d draws an image. */
+/** Helpers of the compiled code: d draws an image. */
 public final class j {
     private j() {
-    }
-
-    /** Throws the failure that a coroutine body was resumed with, if it was. */
-    public static void S(Object result) {
-        ResultKt.throwOnFailure(result);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.calendar;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import app.play.SudokuPlayViewModel;
 import app.play.ScreenCallbacks;
@@ -37,7 +38,7 @@ public final class AdLoadCoroutine extends r6.i_2 implements y6.e_2 {
     @Override
     public final Object o(Object obj) {
         q6.a_2 coroutineSuspended = q6.a_2.COROUTINE_SUSPENDED;
-        Z5.j.S(obj);
+        ResultKt.throwOnFailure(obj);
         // The refresh must run before the flag is raised, so observers of boardRefreshed see the
         // updated board.
         SudokuPlayViewModel.refreshBoardAt(this.viewModel, bannerId, interstitialId, rewardedId, adFormat, 16);

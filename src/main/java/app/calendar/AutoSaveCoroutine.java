@@ -1,5 +1,6 @@
 package app.calendar;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import androidx.lifecycle.f0_2;
 
@@ -25,7 +26,7 @@ public final class AutoSaveCoroutine extends r6.i_2 implements y6.e_2 {
     @Override
     public final Object o(Object obj) {
         q6.a_2 coroutineSuspended = q6.a_2.COROUTINE_SUSPENDED;
-        Z5.j.S(obj);
+        ResultKt.throwOnFailure(obj);
         SudokuPlayViewModel sudokuPlayViewModel = viewModel;
         // Fails fast with NullPointerException if no view model was passed.
         sudokuPlayViewModel.getClass();

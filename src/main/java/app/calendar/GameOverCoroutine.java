@@ -1,5 +1,6 @@
 package app.calendar;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import V.W0_2;
 import V.d0_2;
@@ -35,7 +36,7 @@ public final class GameOverCoroutine extends r6.i_2 implements y6.e_2 {
     @Override
     public final Object o(Object obj) {
         q6.a_2 coroutineSuspended = q6.a_2.COROUTINE_SUSPENDED;
-        Z5.j.S(obj);
+        ResultKt.throwOnFailure(obj);
         Log.d("TAGL", "PlayScreen2: " + ((Number) lives.getValue()).intValue());
         // The <= check also catches negative lives. gameOver is only ever set to true here, never
         // back to false.

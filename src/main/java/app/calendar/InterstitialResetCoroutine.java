@@ -1,5 +1,6 @@
 package app.calendar;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import V.W0_2;
 import V.d0_2;
@@ -30,7 +31,7 @@ public final class InterstitialResetCoroutine extends r6.i_2 implements y6.e_2 {
     @Override
     public final Object o(Object obj) {
         q6.a_2 coroutineSuspended = q6.a_2.COROUTINE_SUSPENDED;
-        Z5.j.S(obj);
+        ResultKt.throwOnFailure(obj);
         Log.d("TAG", "PlayScreen2: isInterstitialAdShown " + ((Boolean) interstitialShown.getValue()).booleanValue());
         // Only a true value clears showInterstitialAd. False leaves it untouched.
         if (((Boolean) this.interstitialShown.getValue()).booleanValue()) {

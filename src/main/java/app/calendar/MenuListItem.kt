@@ -15,20 +15,21 @@ import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import androidx.compose.material3.Typography
 import androidx.compose.ui.text.font.FontWeight
+import androidx.navigation.NavController
 
 /**
  * Draws the menu column: the image, the uppercased title, four mode buttons, and a reset button
  * whose visibility follows the value held in state.
  */
 class MenuListItem(
-    navigator: g2.D_2,
+    navigator: NavController,
     state: d0_2,
 ) : Lambda<Unit>(3), (LazyItemScope, V.q_2, Int) -> Unit {
     @JvmField
     val theme: A.w_2 = A.w_2.a
 
     @JvmField
-    val navigator: g2.D_2 = navigator
+    val navigator: NavController = navigator
 
     @JvmField
     val state: W0_2 = state

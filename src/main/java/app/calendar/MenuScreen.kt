@@ -22,7 +22,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.play.LastPlayedViewModel
 import app.play.ScreenCallbacks
-import g2.D_2
 
 /**
  * The menu (route "menu"): the title, a button per level (very easy, easy, medium, hard) that opens
@@ -35,8 +34,7 @@ fun MenuScreen(navController: NavController, callbacks: ScreenCallbacks = activi
     val lastPlayedViewModel: LastPlayedViewModel = viewModel()
     val loading = lastPlayedViewModel.loading.collectAsState()
     val lastPlayed = remember { d0_2(lastPlayedViewModel.lastPlayed.value) }
-    val controller = remember(navController) { D_2(navController) }
-    val content = remember(controller) { MenuListItem(controller, lastPlayed) }
+    val content = remember(navController) { MenuListItem(navController, lastPlayed) }
     LaunchedEffect(lastPlayedViewModel) {
         SwitchFlagSetter(lastPlayedViewModel, 1).invoke()
         // The menu's entry outlives its visits (the bottom bar keeps it): each visit reads the game saved last.
@@ -58,7 +56,7 @@ fun MenuScreen(navController: NavController, callbacks: ScreenCallbacks = activi
                     IconButton(onClick = { callbacks.achievementsIntentRequest.value = true }) {
                         PlayScreenComposables.tileLambdaFour.invoke(currentComposer, 0)
                     }
-                    IconButton(onClick = { NavigateAction(controller, 5).invoke() }) {
+                    IconButton(onClick = { NavigateAction(navController, 5).invoke() }) {
                         PlayButtonComposables.buttonLambdaTwo.invoke(currentComposer, 0)
                     }
                 }

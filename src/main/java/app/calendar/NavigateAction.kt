@@ -2,9 +2,10 @@ package app.calendar
 
 import kotlin.jvm.internal.Lambda
 import androidx.navigation.NavInflater
+import androidx.navigation.NavController
 
 class NavigateAction(
-    @JvmField val navigator: g2.D_2,
+    @JvmField val navigator: NavController,
     @JvmField val index: Int,
 ) : Lambda<Any>(0), (() -> Any) {
     /**
@@ -13,19 +14,19 @@ class NavigateAction(
      */
     override fun invoke(): Any {
         when (this.index) {
-            0 -> g2.D_2.o(this.navigator, "play/-1/4/-1/-1", null, 6)
+            0 -> this.navigator.navigate("play/-1/4/-1/-1")
 
-            1 -> g2.D_2.o(this.navigator, "play/-1/1/-1/-1", null, 6)
+            1 -> this.navigator.navigate("play/-1/1/-1/-1")
 
-            2 -> g2.D_2.o(this.navigator, "play/-1/2/-1/-1", null, 6)
+            2 -> this.navigator.navigate("play/-1/2/-1/-1")
 
-            3 -> g2.D_2.o(this.navigator, "play/-1/3/-1/-1", null, 6)
+            3 -> this.navigator.navigate("play/-1/3/-1/-1")
 
-            4 -> this.navigator.p()
+            4 -> this.navigator.popBackStack()
 
-            5 -> g2.D_2.o(this.navigator, "settings", null, 6)
+            5 -> this.navigator.navigate("settings")
 
-            else -> return NavInflater(this.navigator.a, this.navigator.v)
+            else -> return NavInflater(this.navigator.context, this.navigator.navigatorProvider)
         }
         return Unit
     }

@@ -1,7 +1,9 @@
 package app.calendar
 
+import androidx.navigation.NavController
+
 class NavigationLambda(
-    private val navController: g2.D_2,
+    private val navController: NavController,
     private val switchId: Int
 ) : () -> Unit {
 
@@ -10,11 +12,11 @@ class NavigationLambda(
         // switchId 0 takes the p() call; every other value navigates to "home".
         when (switchId) {
             0 -> {
-                navController.p()
+                navController.popBackStack()
             }
 
             else -> {
-                navController.n("home", NavigateHomeAction.navigateHomeAlt)
+                navController.navigate("home", NavigateHomeAction.navigateHomeAlt)
 
             }
         }

@@ -1,5 +1,6 @@
 package app.calendar;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import V.i0_2;
 
@@ -32,7 +33,7 @@ public final class NextHintCoroutine extends r6.i_2 implements y6.e_2 {
     @Override
     public final Object o(Object obj) {
         q6.a_2 coroutineSuspended = q6.a_2.COROUTINE_SUSPENDED;
-        Z5.j.S(obj);
+        ResultKt.throwOnFailure(obj);
         E.N current = this.solver;
         // When N.b() is true, the sink is not called at all.
         if (!current.N.b()) {

@@ -45,7 +45,6 @@ import app.play.ScreenCallbacks
 import app.play.SudokuPlayViewModel
 import app.ui.LocalPlayExit
 import com.zendetor.kukusudoku.R
-import g2.D_2
 import kotlinx.coroutines.flow.drop
 import y6.runIn
 
@@ -151,7 +150,7 @@ fun PlayScreen(navController: NavController, sudokuId: Int, folderId: Int, dayNu
             folderState.setValue((viewModel.currentSudoku?.folderId ?: folderId).toString())
             callbacks.requestInterstitial()
         }
-        WinStateCoroutine(callbacks, D_2(navController), viewModel, wonState, folderState, null).runIn(this)
+        WinStateCoroutine(callbacks, navController, viewModel, wonState, folderState, null).runIn(this)
     }
     BackHandler(enabled = !showExitDialog.value) { FlagToggler(callbacks, 1).invoke() }
 
@@ -228,7 +227,7 @@ private fun GameOverOverlay(navController: NavController, callbacks: ScreenCallb
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Text(stringResource(R.string.game_over), color = Color.White, style = MaterialTheme.typography.headlineMedium)
             Button(onClick = FlagToggler(callbacks, 0), Modifier.padding(top = 16.dp)) { Text(stringResource(R.string.keep_playing)) }
-            Button(onClick = NavigationLambda(D_2(navController), 1), Modifier.padding(top = 8.dp)) { Text(stringResource(R.string.home)) }
+            Button(onClick = NavigationLambda(navController, 1), Modifier.padding(top = 8.dp)) { Text(stringResource(R.string.home)) }
         }
     }
 }

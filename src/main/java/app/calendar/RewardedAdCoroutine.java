@@ -1,5 +1,6 @@
 package app.calendar;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import V.W0_2;
 import V.d0_2;
@@ -40,7 +41,7 @@ public final class RewardedAdCoroutine extends r6.i_2 implements y6.e_2 {
     @Override
     public final Object o(Object obj) {
         q6.a_2 coroutineSuspended = q6.a_2.COROUTINE_SUSPENDED;
-        Z5.j.S(obj);
+        ResultKt.throwOnFailure(obj);
         Log.d("TAGL", "PlayScreen2: showRewardedAd " + ((Boolean) rewardedShown.getValue()).booleanValue());
         // Only a true value triggers this. False leaves both flags unchanged.
         if (((Boolean) rewardedShown.getValue()).booleanValue()) {

@@ -1,5 +1,6 @@
 package app.calendar;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import V.W0_2;
 import V.d0_2;
@@ -31,7 +32,7 @@ public final class ScoreLogCoroutine extends r6.i_2 implements y6.e_2 {
     @Override
     public final Object o(Object obj) {
         q6.a_2 coroutineSuspended = q6.a_2.COROUTINE_SUSPENDED;
-        Z5.j.S(obj);
+        ResultKt.throwOnFailure(obj);
         // Logs before the null check, so a missing score still logs as "null".
         Log.d("TAG", "PlayScreen2: score " + (Score) score.getValue());
         Score score = (Score) this.score.getValue();

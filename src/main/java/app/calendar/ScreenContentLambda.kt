@@ -4,13 +4,14 @@ import V.ChangedFlags
 import app.calendar.ui.CalendarUi
 import app.play.CalendarViewModel
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
 
 /**
  * Holds the CalendarScreen arguments so the screen can be invoked again with them.
  */
 class ScreenContentLambda(
     private val modifier: Modifier,
-    private val navController: g2.D_2,
+    private val navController: NavController,
     private val viewModel: CalendarViewModel,
     private val showBanner: Boolean,
     private val changed: Int

@@ -33,7 +33,6 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.google.android.gms.internal.ads.j8
 import com.zendetor.kukusudoku.R
-import g2.D_2
 import kotlin.jvm.internal.k
 
 /** The theme colours, in the order of their Theme_index (8 is the dark theme). */
@@ -53,13 +52,12 @@ fun SettingsScreen(navController: NavController, onThemeSelected: (Int) -> Unit 
     val context = LocalContext.current
     val preferences = remember { j8(context).E }
     val themeDialog = remember { mutableStateOf(false) }
-    val controller = remember(navController) { D_2(navController) }
     Scaffold(
         topBar = {
             TopAppBar(
                 title = { OverlayComposables.overlayLambda.invoke(currentComposer, 0) },
                 navigationIcon = {
-                    IconButton(onClick = { NavigateAction(controller, 4).invoke() }) {
+                    IconButton(onClick = { NavigateAction(navController, 4).invoke() }) {
                         PlayButtonComposables.buttonLambdaOne.invoke(currentComposer, 0)
                     }
                 }

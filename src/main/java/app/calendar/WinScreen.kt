@@ -24,7 +24,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.zendetor.kukusudoku.R
-import g2.D_2
 
 /**
  * The win screen (route win/{folder}/{time}): the solved level ([folder], a folder id) and the time
@@ -33,7 +32,6 @@ import g2.D_2
 @Composable
 fun WinScreen(navController: NavController, folder: String, time: String) {
     val context = LocalContext.current
-    val controller = remember(navController) { D_2(navController) }
     val folderId = folder.toIntOrNull() ?: -1
     Column(
         Modifier.fillMaxSize().padding(24.dp),
@@ -48,9 +46,9 @@ fun WinScreen(navController: NavController, folder: String, time: String) {
         )
         val nextIndex = listOf(4, 1, 2, 3).indexOf(folderId)
         if (nextIndex >= 0) {
-            Button(onClick = { NavigateAction(controller, nextIndex).invoke() }) { Text(stringResource(R.string.next_puzzle)) }
+            Button(onClick = { NavigateAction(navController, nextIndex).invoke() }) { Text(stringResource(R.string.next_puzzle)) }
         }
-        Button(onClick = NavigationLambda(controller, 1), Modifier.padding(top = 8.dp)) { Text(stringResource(R.string.home)) }
+        Button(onClick = NavigationLambda(navController, 1), Modifier.padding(top = 8.dp)) { Text(stringResource(R.string.home)) }
         Row(Modifier.padding(top = 16.dp)) {
             TextButton(onClick = { shareApp(context) }) { MenuComposables.menuLambdaTwo.invoke(this, currentComposer, 0) }
             TextButton(onClick = { rateApp(context) }) { MenuComposables.menuLambdaOne.invoke(this, currentComposer, 0) }

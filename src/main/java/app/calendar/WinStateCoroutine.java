@@ -1,5 +1,6 @@
 package app.calendar;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import V.W0_2;
 import V.d0_2;
@@ -13,26 +14,27 @@ import app.play.ScreenCallbacks;
 import app.play.TotalStatsLoader;
 
 import com.zendetor.kukusudoku.modelizer.Sudoku;
+import androidx.navigation.NavController;
 
 /**
  * Reacts to a win: marks it, navigates, reloads totals and records which folder was won.
  */
 public final class WinStateCoroutine extends r6.i_2 implements y6.e_2 {
     public final ScreenCallbacks gameState;
-    public final g2.D_2 gameRepository;
+    public final NavController navController;
     public final SudokuPlayViewModel viewModel;
     public final W0_2 gameWon;
     public final W0_2 gameFolder;
 
     public WinStateCoroutine(ScreenCallbacks winState,
-                      g2.D_2 gameRepository,
+                      NavController navController,
                       SudokuPlayViewModel viewModel,
                       d0_2 gameWon,
                       d0_2 gameFolder,
                       p6.d_2 completion) {
         super(2, completion);
         this.gameState = winState;
-        this.gameRepository = gameRepository;
+        this.navController = navController;
         this.viewModel = viewModel;
         this.gameWon = gameWon;
         this.gameFolder = gameFolder;
@@ -41,13 +43,13 @@ public final class WinStateCoroutine extends r6.i_2 implements y6.e_2 {
     @Override
     public final p6.d_2 a(Object obj, p6.d_2 completion) {
         // The casts back to d0_2 hold because the constructor accepts only d0_2.
-        return new WinStateCoroutine(gameState, gameRepository, viewModel, (d0_2) gameWon, (d0_2) gameFolder, completion);
+        return new WinStateCoroutine(gameState, navController, viewModel, (d0_2) gameWon, (d0_2) gameFolder, completion);
     }
 
     @Override
     public final Object o(Object obj) {
         q6.a_2 coroutineSuspended = q6.a_2.COROUTINE_SUSPENDED;
-        Z5.j.S(obj);
+        ResultKt.throwOnFailure(obj);
         Log.d("TAG", "PlayScreen2:  Game Won2 " + ((Boolean) gameWon.getValue()).booleanValue());
         // Does nothing when the game is not won. Nothing here ever resets the won flags to false.
         if (((Boolean) gameWon.getValue()).booleanValue()) {
@@ -55,13 +57,12 @@ public final class WinStateCoroutine extends r6.i_2 implements y6.e_2 {
             Boolean boolean2 = Boolean.TRUE;
             screenCallbacks.gameWon.getClass();
             screenCallbacks.gameWon.l(null, boolean2);
-            g2.D_2 navController = this.gameRepository;
             SudokuPlayViewModel sudokuPlayViewModel = this.viewModel;
             // Route is built from the folder and the timer text. For example, folder "easy" and
             // timer "05:12" give "win/easy/05:12".
             String str = "win/" + (String) this.gameFolder.getValue() + "/" + sudokuPlayViewModel.timerText;
             NavigateHomeAction navigateHomeAction = NavigateHomeAction.INSTANCE;
-            navController.n(str, navigateHomeAction);
+            this.navController.navigate(str, navigateHomeAction);
             // Stats load in a separately launched coroutine, so navigation does not wait for them.
             I6.D_2.r(f0_2.k(this.viewModel), null, null, new TotalStatsLoader(this.viewModel, null), 3);
             Sudoku currentSudoku = this.viewModel.currentSudoku;

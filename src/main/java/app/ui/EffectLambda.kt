@@ -3,6 +3,7 @@ package app.ui
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import app.store.Item
+import androidx.navigation.NavController
 
 class EffectLambda(
     val first: Any?,
@@ -14,7 +15,7 @@ class EffectLambda(
      * first holds selectedLevel and second holds navController, the reverse of the parameter
      * order, with kind 8.
      */
-    constructor(navController: g2.D_2, selectedLevel: V.d0_2) : this(selectedLevel, 8, navController)
+    constructor(navController: NavController, selectedLevel: V.d0_2) : this(selectedLevel, 8, navController)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
@@ -188,8 +189,8 @@ class EffectLambda(
 
             6 -> {
                 val route = (second as Z5.e_2).c
-                val navController = first as g2.D_2
-                navController.n(route, Z5.f_2(navController.controller, 0))
+                val navController = first as NavController
+                navController.navigate(route, Z5.f_2(navController, 0))
             }
 
             7 -> (first as Function1<Any?, Any?>).invoke(second as Item)
@@ -197,7 +198,7 @@ class EffectLambda(
             8 -> {
                 // Example: level 3 gives the route "play/3/-1/-1/-1".
                 val route = "play/" + (((first as V.W0_2) as V.d0_2).getValue() as Number).toInt() + "/-1/-1/-1"
-                g2.D_2.o(second as g2.D_2, route, null, 6)
+                (second as NavController).navigate(route)
             }
 
             9 -> (first as l0.b_2).T.e(second as l0.c_2)

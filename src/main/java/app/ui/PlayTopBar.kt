@@ -19,7 +19,6 @@ import app.calendar.NavigateAction
 import app.calendar.PlayButtonComposables
 import app.play.ScreenCallbacks
 import com.zendetor.kukusudoku.R
-import g2.D_2
 
 /** The play screen's title: the app's name; a tap switches [darkTheme] (the board's dark colours). */
 @Composable
@@ -41,7 +40,7 @@ fun PlayTopBarTitle(compact: Boolean, darkTheme: MutableState<Boolean>) {
 /** The play screen's back arrow: goes back. */
 @Composable
 fun PlayBackButton(navController: NavController) {
-    IconButton(onClick = { NavigateAction(D_2(navController), 4).invoke() }) {
+    IconButton(onClick = { NavigateAction(navController, 4).invoke() }) {
         PlayButtonComposables.buttonLambdaOne.invoke(currentComposer, 0)
     }
 }
@@ -49,7 +48,7 @@ fun PlayBackButton(navController: NavController) {
 /** The play screen's actions: settings, the help notice and the reset prompt. */
 @Composable
 fun RowScope.PlayTopBarActions(navController: NavController, callbacks: ScreenCallbacks) {
-    IconButton(onClick = { NavigateAction(D_2(navController), 5).invoke() }) {
+    IconButton(onClick = { NavigateAction(navController, 5).invoke() }) {
         PlayButtonComposables.buttonLambdaTwo.invoke(currentComposer, 0)
     }
     IconButton(onClick = FlagSetter(callbacks, 1)) {

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.navigation.NavController
 import android.view.*
 import androidx.activity.ComponentActivity
 import androidx.compose.animation.core.*
@@ -45,12 +46,12 @@ class HomeScreensTest {
     @Test
     fun bottomBarShowsItemsMarksTheRouteAndNavigates() {
         val visible = mutableStateOf(true)
-        lateinit var nav: g2.D_2
+        lateinit var nav: NavController
         lateinit var seek: SeekableTransitionState<NavBackStackEntry>
         lateinit var scope: CoroutineScope
         compose.setContent {
             val host = rememberNavController()
-            nav = remember { g2.D_2(host) }
+            nav = host
             scope = rememberCoroutineScope()
             Column {
                 NavHost(host, "home") {
@@ -58,8 +59,8 @@ class HomeScreensTest {
                     play()
                 }
                 BottomBar(host, visible)
-                Row { NavigationBarContent(nav.controller, false, emptyList())(this, currentComposer, 0) }
-                nav.controller.currentBackStackEntryAsState().value?.let { seek = remember { SeekableTransitionState(it) }; rememberTransition(seek) }
+                Row { NavigationBarContent(nav, false, emptyList())(this, currentComposer, 0) }
+                nav.currentBackStackEntryAsState().value?.let { seek = remember { SeekableTransitionState(it) }; rememberTransition(seek) }
             }
         }
         text("This function is not supported here").assertExists()
@@ -69,7 +70,7 @@ class HomeScreensTest {
         text("at calendar").assertExists()
         text("Daily").assertIsSelected()
         text("Home").assertIsNotSelected()
-        assertEquals(listOf(false, true), listOf("home", "menu").map { TabNavigationLambda(nav.controller, 1).invoke(nav.controller.graph.findNode(it)!!) })
+        assertEquals(listOf(false, true), listOf("home", "menu").map { TabNavigationLambda(nav, 1).invoke(nav.graph.findNode(it)!!) })
 
         compose.runOnUiThread { EffectLambda(nav, 6, NavItem("menu", "Menu", Icons.Filled.Menu)).invoke() }
         text("at menu").assertExists()
@@ -77,7 +78,7 @@ class HomeScreensTest {
         text("play 3").assertExists()
 
         val start = seek.currentState
-        scope.launch { seek.seekTo(0.5f, nav.controller.currentBackStackEntry!!) }
+        scope.launch { seek.seekTo(0.5f, nav.currentBackStackEntry!!) }
         compose.waitUntil { seek.fraction == 0.5f }
         val host = object : I6.A_2 { override fun j() = scope.coroutineContext }
         compose.runOnUiThread { GridLayoutLambda(host, seek, start, 3).invoke(0.25f, 0f) }

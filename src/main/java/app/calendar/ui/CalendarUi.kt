@@ -53,7 +53,6 @@ import app.calendar.ScreenContentLambda
 import app.calendar.activityCallbacks
 import app.calendar.playScreens
 import app.play.CalendarViewModel
-import g2.D_2
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.TextStyle
@@ -78,12 +77,11 @@ object CalendarUi {
         modifier: Modifier = Modifier,
     ) {
         val viewModel: CalendarViewModel = viewModel()
-        val controller = remember(navController) { D_2(navController) }
-        CalendarScreen(modifier, controller, viewModel, compact, q_2(currentComposer), 0)
+        CalendarScreen(modifier, navController, viewModel, compact, q_2(currentComposer), 0)
     }
 
     /** The calendar screen in compiled form; [flag] marks a compact window. */
-    fun CalendarScreen(modifier: Modifier, navController: D_2, viewModel: CalendarViewModel, flag: Boolean, composer: q_2, changed: Int) {
+    fun CalendarScreen(modifier: Modifier, navController: NavController, viewModel: CalendarViewModel, flag: Boolean, composer: q_2, changed: Int) {
         composer.startRestart(-1151297425)
         composer.compose { Screen(modifier, navController, viewModel, flag) }
         composer.endRestart()?.update = { restarted: Composer, _: Int ->
@@ -122,7 +120,7 @@ object CalendarUi {
     }
 
     @Composable
-    private fun Screen(modifier: Modifier, navController: D_2, viewModel: CalendarViewModel, compact: Boolean) {
+    private fun Screen(modifier: Modifier, navController: NavController, viewModel: CalendarViewModel, compact: Boolean) {
         val now = YearMonth.now()
         val state = remember {
             CalendarState(now.minusMonths(MONTHS_BACK), now, now, WeekFields.of(Locale.getDefault()).firstDayOfWeek)
@@ -183,7 +181,7 @@ object CalendarUi {
                 }
             }
             Button(
-                onClick = { selectedDate.value?.let { navController.controller.navigate("play/-1/-1/${it.dayOfYear}/${it.year}") } },
+                onClick = { selectedDate.value?.let { navController.navigate("play/-1/-1/${it.dayOfYear}/${it.year}") } },
                 enabled = selectedDate.value != null,
                 modifier = Modifier.padding(top = 16.dp).testTag("play")
             ) {

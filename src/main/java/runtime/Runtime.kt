@@ -1,7 +1,6 @@
 package runtime
 
 import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.graphics.vector.PathNode
@@ -11,12 +10,6 @@ typealias GroupComposer = V.q_2
 
 /** Its current value. */
 fun MutableIntState.current(): Int = intValue
-
-object Markers {
-    /** The value of a slot that was never written. */
-    @JvmField
-    val EMPTY: Any = Composer.Empty
-}
 
 /** Builds the nodes of a vector path; nodes may also be added directly. */
 class PathCommands(@JvmField val kind: Int) {

@@ -1,7 +1,7 @@
 package app.calendar
 
 import R.k0_2
-import V.V0_2
+import runtime.PathCommands
 import com.google.android.gms.internal.ads.Vc
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.graphics.vector.PathNode
@@ -87,25 +87,25 @@ class ToolbarActions(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity)
                         val builder = u0.e_2("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fillType = PathFillType.NonZero
                         val fill = o0.O(o0.t_2.b)
-                        val path = V0_2(1)
-                        path.g(17.65f, 6.35f)
-                        path.b(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f)
-                        path.c(-4.42f, 0.0f, -7.99f, 3.58f, -7.99f, 8.0f)
-                        path.h(3.57f, 8.0f, 7.99f, 8.0f)
-                        path.c(3.73f, 0.0f, 6.84f, -2.55f, 7.73f, -6.0f)
-                        path.d(-2.08f)
-                        path.c(-0.82f, 2.33f, -3.04f, 4.0f, -5.65f, 4.0f)
-                        path.c(-3.31f, 0.0f, -6.0f, -2.69f, -6.0f, -6.0f)
-                        path.h(2.69f, -6.0f, 6.0f, -6.0f)
-                        path.c(1.66f, 0.0f, 3.14f, 0.69f, 4.22f, 1.78f)
-                        path.e(13.0f, 11.0f)
-                        path.d(7.0f)
-                        val nodes = path.a
-                        // This node is added straight to path.a, between the path calls, so moving
+                        val path = PathCommands(1)
+                        path.moveTo(17.65f, 6.35f)
+                        path.curveTo(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f)
+                        path.curveToRelative(-4.42f, 0.0f, -7.99f, 3.58f, -7.99f, 8.0f)
+                        path.reflectiveCurveToRelative(3.57f, 8.0f, 7.99f, 8.0f)
+                        path.curveToRelative(3.73f, 0.0f, 6.84f, -2.55f, 7.73f, -6.0f)
+                        path.horizontalLineToRelative(-2.08f)
+                        path.curveToRelative(-0.82f, 2.33f, -3.04f, 4.0f, -5.65f, 4.0f)
+                        path.curveToRelative(-3.31f, 0.0f, -6.0f, -2.69f, -6.0f, -6.0f)
+                        path.reflectiveCurveToRelative(2.69f, -6.0f, 6.0f, -6.0f)
+                        path.curveToRelative(1.66f, 0.0f, 3.14f, 0.69f, 4.22f, 1.78f)
+                        path.lineTo(13.0f, 11.0f)
+                        path.horizontalLineToRelative(7.0f)
+                        val nodes = path.nodes
+                        // This node is added straight to path.nodes, between the path calls, so moving
                         // it changes where it falls in the outline.
                         nodes.add(PathNode.VerticalTo(4.0f))
-                        path.f(-2.35f, 2.35f)
-                        path.a()
+                        path.lineToRelative(-2.35f, 2.35f)
+                        path.close()
                         u0.e_2.a(builder, nodes, fill)
                         refreshIcon = builder.b()
                         Vc.d = refreshIcon

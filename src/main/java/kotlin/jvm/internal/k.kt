@@ -95,7 +95,6 @@ import platform.PlatformLocals
 import popup.PopupRestart
 import runtime.Effects
 import runtime.GroupComposer
-import runtime.Markers
 import runtime.PathCommands
 import screen.ScreenRestart
 import shared.Statics
@@ -124,6 +123,7 @@ import webfeatures.Features
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.internal.ComposableLambda
@@ -238,7 +238,7 @@ abstract class k {
 				val currentOnBack = Effects.rememberUpdated(onBack, composer)
 				composer.startReplace(-971159753)
 				var callbackSlot = composer.nextSlot()
-				val empty = Markers.EMPTY
+				val empty = Composer.Empty
 				// EMPTY marks a slot never written, that is the first composition at this
 				// position.
 				if (callbackSlot === empty) {
@@ -328,7 +328,7 @@ abstract class k {
 				val uuid = SaveableHelper.rememberSaveable(arrayOf<Any>(), null, DialogLambdas.newId, composer, 3072, 6) as UUID
 				val viewOrDensityChanged = composer.changed(view) or composer.changed(density)
 				var windowSlot = composer.nextSlot()
-				val empty = Markers.EMPTY
+				val empty = Composer.Empty
 				// The window and its inner composition are built again whenever the host view or
 				// density changes.
 				if (viewOrDensityChanged || windowSlot === empty) {
@@ -547,7 +547,7 @@ abstract class k {
 			// Pager starts at page 0 with no offset.
 			val initChanged = composer.changedInt(0) or composer.changedFloat(0.0f) or composer.changed(pageCount)
 			var initSlot = composer.nextSlot()
-			val empty = Markers.EMPTY
+			val empty = Composer.Empty
 			if (initChanged || initSlot === empty) {
 				initSlot = PagerStateFactory(0, 0.0f, pageCount)
 				composer.updateSlot(initSlot)

@@ -1,10 +1,10 @@
 package D
 
-import V.q_2
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import runtime.GroupComposer
 
 /**
  * The items of a lazy layout in the compiled form (a count, b key, c index of a key, d content
@@ -20,7 +20,7 @@ interface E_2 : LazyLayoutItemProvider {
 
     fun d(index: Int): Any?
 
-    fun e(index: Int, key: Any?, composer: q_2, changed: Int)
+    fun e(index: Int, key: Any?, composer: GroupComposer, changed: Int)
 
     override val itemCount: Int get() = a()
 
@@ -31,5 +31,5 @@ interface E_2 : LazyLayoutItemProvider {
     override fun getContentType(index: Int): Any? = d(index)
 
     @Composable
-    override fun Item(index: Int, key: Any) = e(index, key, q_2(currentComposer), 0)
+    override fun Item(index: Int, key: Any) = e(index, key, GroupComposer(currentComposer), 0)
 }

@@ -1,10 +1,10 @@
 package R
 
-import V.q_2
 import androidx.compose.material3.Button
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import runtime.GroupComposer
 
 /** Material buttons as the compiled code calls them. */
 object C0_2 {
@@ -16,7 +16,7 @@ object C0_2 {
     @JvmStatic
     fun a(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
-        contentPadding: Any?, content: ComposableLambda, composer: q_2, changed: Int, defaults: Int
+        contentPadding: Any?, content: ComposableLambda, composer: GroupComposer, changed: Int, defaults: Int
     ) {
         composer.compose {
             Button(

@@ -1,12 +1,12 @@
 package R
 
-import V.q_2
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
+import runtime.GroupComposer
 
 /**
  * Material icons as the compiled code calls them: a draws a painter, b a vector. A bit of [defaults]
@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 object k0_2 {
     @JvmStatic
-    fun a(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: q_2, changed: Int, defaults: Int) {
+    fun a(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: GroupComposer, changed: Int, defaults: Int) {
         composer.compose {
             Icon(
                 painter,
@@ -26,7 +26,7 @@ object k0_2 {
     }
 
     @JvmStatic
-    fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: q_2, changed: Int, defaults: Int) {
+    fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: GroupComposer, changed: Int, defaults: Int) {
         composer.compose {
             Icon(
                 imageVector,

@@ -1,6 +1,5 @@
 package R
 
-import V.q_2
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
@@ -10,6 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import runtime.GroupComposer
 
 /** Material text as the compiled code calls it. */
 object q1_2 {
@@ -24,7 +24,7 @@ object q1_2 {
     fun b(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?, fontFamily: Any?,
         letterSpacing: Long, textDecoration: Any?, textAlign: Y0.f_2?, lineHeight: Long, overflow: Int, softWrap: Boolean,
-        maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?, composer: q_2, changed: Int, changed1: Int, defaults: Int
+        maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?, composer: GroupComposer, changed: Int, changed1: Int, defaults: Int
     ) {
         fun given(bit: Int) = defaults and bit == 0
         composer.compose {

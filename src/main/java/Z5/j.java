@@ -6,8 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
-
-import V.q_2;
+import runtime.GroupComposer;
 
 /** Helpers of the compiled code: d draws an image. */
 public final class j {
@@ -20,7 +19,7 @@ public final class j {
      * ColorFilter or an {@link o0.m_2}.
      */
     public static void d(Painter painter, String contentDescription, Modifier modifier, Alignment alignment,
-                         ContentScale contentScale, float alpha, Object colorFilter, q_2 composer, int changed, int defaults) {
+                         ContentScale contentScale, float alpha, Object colorFilter, GroupComposer composer, int changed, int defaults) {
         ColorFilter filter = colorFilter instanceof o0.m_2 ? ((o0.m_2) colorFilter).toColorFilter() : (ColorFilter) colorFilter;
         ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, filter, composer.composer, changed, defaults);
     }

@@ -3,6 +3,7 @@ package Z5
 import androidx.compose.runtime.saveable.Saver
 import kotlin.jvm.internal.e_2
 import support.SaveableHelper
+import runtime.GroupComposer
 
 object q_2 {
     /** The Java class of a class reference. */
@@ -15,7 +16,7 @@ object q_2 {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun O(inputs: Array<Any?>, saver: Saver<*, *>?, init: () -> Any?, composer: V.q_2, changed: Int, defaults: Int): Any =
+    fun O(inputs: Array<Any?>, saver: Saver<*, *>?, init: () -> Any?, composer: GroupComposer, changed: Int, defaults: Int): Any =
         SaveableHelper.rememberSaveable(inputs as Array<Any>, saver ?: StateSaver, init, composer, changed, defaults and 2.inv())
 
     private val StateSaver: Saver<Any?, Any> = Saver(

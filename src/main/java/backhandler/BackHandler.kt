@@ -1,12 +1,12 @@
 package backhandler
 
-import V.q_2
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import V.ChangedFlags
 import kotlin.jvm.internal.k
+import runtime.GroupComposer
 
 /** A back callback that runs the current back action of the composition. */
 class BackCallback(enabled: Boolean, private val onBack: State<Any?>) : OnBackPressedCallback(enabled) {
@@ -18,13 +18,13 @@ class BackCallback(enabled: Boolean, private val onBack: State<Any?>) : OnBackPr
 
 /** Recomposes the back handler k.a. */
 class BackHandlerRestart(private val changed: Int, private val enabled: Boolean) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = k.a(enabled, q_2(composer), ChangedFlags.update(this.changed or 1))
+    override fun invoke(composer: Composer, changed: Int) = k.a(enabled, GroupComposer(composer), ChangedFlags.update(this.changed or 1))
 }
 
 /** The owner of the back dispatcher that the composition is hosted by. */
 object BackOwnerLocal {
     @JvmStatic
-    fun current(composer: q_2): BackOwner? = BackOwnerLookup.current(composer)?.let { BackOwner(it) }
+    fun current(composer: GroupComposer): BackOwner? = BackOwnerLookup.current(composer)?.let { BackOwner(it) }
 }
 
 /** A dispatcher owner; dispatcher() is its back dispatcher. */

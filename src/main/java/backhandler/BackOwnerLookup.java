@@ -2,14 +2,13 @@ package backhandler;
 
 import androidx.activity.OnBackPressedDispatcherOwner;
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner;
-
-import V.q_2;
+import runtime.GroupComposer;
 
 final class BackOwnerLookup {
     private BackOwnerLookup() {
     }
 
-    static OnBackPressedDispatcherOwner current(q_2 composer) {
+    static OnBackPressedDispatcherOwner current(GroupComposer composer) {
         return LocalOnBackPressedDispatcherOwner.INSTANCE.getCurrent(composer.composer, 0);
     }
 }

@@ -1,6 +1,5 @@
 package dialog
 
-import V.q_2
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -32,6 +31,7 @@ import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import java.util.UUID
 import kotlin.jvm.internal.k
+import runtime.GroupComposer
 
 object DialogLambdas {
     /** A new id for a dialog window, kept across recreation. */
@@ -107,7 +107,7 @@ class DialogWindow(
 /** The dialog's content: its box layout with the current content. */
 class DialogContent(private val currentContent: State<Any?>, @JvmField val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) =
-        k.f(Modifier.semantics { dialog() }, currentContent.value as ComposableLambda, q_2(composer), 0)
+        k.f(Modifier.semantics { dialog() }, currentContent.value as ComposableLambda, GroupComposer(composer), 0)
 }
 
 /** Shows the window while the dialog is composed, and closes it on leave. */

@@ -1,7 +1,6 @@
 package home
 
 import lambda.ComposableBlock
-import V.q_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
@@ -12,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import pager.TabPagerState
 import kotlin.coroutines.Continuation
 import androidx.compose.runtime.internal.ComposableLambda
+import runtime.GroupComposer
 
 object HomeContent {
     /** The home screen's title: the app's name. */
@@ -20,7 +20,7 @@ object HomeContent {
 }
 
 private class HomeTitle : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = q_2(composer).compose { Text(stringResource(R.string.app_name)) }
+    override fun invoke(composer: Composer, changed: Int) = GroupComposer(composer).compose { Text(stringResource(R.string.app_name)) }
 }
 
 object HomeLambdas {

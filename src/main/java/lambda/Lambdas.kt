@@ -1,9 +1,9 @@
 package lambda
 
-import V.q_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import runtime.GroupComposer
 
 /** Content made from a compiled-form block: [key] identifies it in the composition. */
 fun ComposableBlock(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, runnable(block))
@@ -23,12 +23,12 @@ internal fun runnable(block: Any): Any {
 }
 
 /** Runs the content here. */
-fun ComposableLambda.call(composer: q_2, changed: Int) {
+fun ComposableLambda.call(composer: GroupComposer, changed: Int) {
     invoke(composer.composer, changed)
 }
 
 object ComposableBlocks {
     /** Content made from a block once and kept at this place of the composition. */
     @JvmStatic
-    fun remember(composer: q_2, key: Int, block: Any): ComposableLambda = RememberedBlocks.remember(composer, key, runnable(block))
+    fun remember(composer: GroupComposer, key: Int, block: Any): ComposableLambda = RememberedBlocks.remember(composer, key, runnable(block))
 }

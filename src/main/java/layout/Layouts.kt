@@ -1,6 +1,5 @@
 package layout
 
-import V.q_2
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -10,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.lifecycle.LifecycleOwner
 import backhandler.BackCallback
+import runtime.GroupComposer
 
 object Arrangements {
     @JvmField
@@ -29,7 +29,7 @@ object KeyHashHelper {
     /** Writes the composition key hash into the current node. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun updateKeyHash(hash: Int, composer: q_2, value: Int, setter: Function2<*, *, *>) {
+    fun updateKeyHash(hash: Int, composer: GroupComposer, value: Int, setter: Function2<*, *, *>) {
         composer.updateSlot(hash)
         composer.composer.apply(value, setter as Any?.(Int) -> Unit)
     }

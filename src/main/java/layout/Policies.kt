@@ -1,21 +1,21 @@
 package layout
 
-import V.q_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
+import runtime.GroupComposer
 
 object ColumnPolicies {
     @JvmStatic
-    fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: q_2, changed: Int): MeasurePolicy =
+    fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: GroupComposer, changed: Int): MeasurePolicy =
         LayoutPolicies.column(arrangement, alignment, composer, changed)
 }
 
 object RowPolicies {
     @JvmStatic
-    fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: q_2, changed: Int): MeasurePolicy =
+    fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: GroupComposer, changed: Int): MeasurePolicy =
         LayoutPolicies.row(arrangement, alignment, composer, changed)
 }
 

@@ -1,6 +1,5 @@
 package material
 
-import V.q_2
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.TopAppBar
@@ -13,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import kotlin.jvm.internal.k
+import runtime.GroupComposer
 
 /** Titles, and the text under them. */
 val Typography.titleStyle: TextStyle get() = titleMedium
@@ -24,7 +24,7 @@ object Texts {
     fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
         letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
-        maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?, composer: q_2, changed: Int, changed1: Int, defaults: Int
+        maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?, composer: GroupComposer, changed: Int, changed1: Int, defaults: Int
     ) = R.q1_2.b(
         text, modifier, color, fontSize, fontStyle, fontWeight as FontWeight?, fontFamily, letterSpacing, textDecoration,
         textAlign as Y0.f_2?, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults
@@ -37,7 +37,7 @@ object TopBars {
     @JvmStatic
     fun topBar(
         title: ComposableLambda, modifier: Modifier?, navigationIcon: Any?, actions: Any?, expandedHeight: Float, windowInsets: Any?,
-        colors: Any?, composer: q_2, changed: Int, defaults: Int
+        colors: Any?, composer: GroupComposer, changed: Int, defaults: Int
     ) {
         composer.compose { TopAppBar(title = { title.invoke(currentComposer, 0) }, modifier = modifier ?: Modifier) }
     }
@@ -48,7 +48,7 @@ object TabRows {
     @JvmStatic
     fun tabRow(
         selected: Int, modifier: Modifier?, containerColor: Long, contentColor: Long, indicator: Any?, divider: Any?,
-        tabs: ComposableLambda, composer: q_2, changed: Int
+        tabs: ComposableLambda, composer: GroupComposer, changed: Int
     ) {
         composer.compose { TabRow(selectedTabIndex = selected, modifier = modifier ?: Modifier) { tabs.invoke(currentComposer, 0) } }
     }
@@ -61,5 +61,5 @@ class MaterialRestart(
     private val changed: Int,
     @JvmField val kind: Int
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = k.f(modifier, content, q_2(composer), ChangedFlags.update(this.changed or 1))
+    override fun invoke(composer: Composer, changed: Int) = k.f(modifier, content, GroupComposer(composer), ChangedFlags.update(this.changed or 1))
 }

@@ -1,6 +1,5 @@
 package pager
 
-import V.q_2
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Tab
@@ -14,6 +13,7 @@ import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.calendar.TabItem
+import runtime.GroupComposer
 
 /** The number of pages: one per tab. */
 class PageCountProvider(private val tabs: List<TabItem>, @JvmField val kind: Int) : () -> Int {
@@ -67,7 +67,7 @@ class TabPagerState(initialPage: Int, offset: Float, pageCount: () -> Int) {
 class TabRowContent(private val tabs: List<TabItem>, @JvmField val kind: Int, private val selected: MutableIntState) :
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        q_2(composer).compose {
+        GroupComposer(composer).compose {
             tabs.forEachIndexed { index, tab ->
                 val isSelected = selected.intValue == index
                 Tab(

@@ -1,6 +1,5 @@
 package pages
 
-import V.q_2
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Star
@@ -11,6 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import pager.TabPagerState
 import androidx.compose.ui.graphics.vector.ImageVector
+import runtime.GroupComposer
 object PagesUi {
     @JvmStatic
     fun outlinedIcon(): ImageVector = Icons.Outlined.Star
@@ -25,7 +25,7 @@ object PagesUi {
     @JvmStatic
     fun horizontalPager(
         pageSpacing: Float, beyondViewportPageCount: Int, key: Int, changed: Int, contentPadding: Any?, state: TabPagerState,
-        pageSize: Any?, composer: q_2, pageContent: ComposableLambda, flingBehavior: Any?, modifier: Modifier?, verticalAlignment: Any?,
+        pageSize: Any?, composer: GroupComposer, pageContent: ComposableLambda, flingBehavior: Any?, modifier: Modifier?, verticalAlignment: Any?,
         pageKey: Any?, nestedScroll: Any?, snapPosition: Any?, userScrollEnabled: Boolean, reverseLayout: Boolean
     ) {
         composer.compose {

@@ -1,11 +1,11 @@
 package popup
 
-import V.q_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import V.ChangedFlags
 import androidx.compose.ui.window.DialogProperties
 import kotlin.jvm.internal.k
+import runtime.GroupComposer
 
 /** Recomposes the dialog k.c. */
 class PopupRestart(
@@ -15,5 +15,5 @@ class PopupRestart(
     private val changed: Int,
     @JvmField val kind: Int
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = k.c(onDismiss, options, content, q_2(composer), ChangedFlags.update(this.changed or 1))
+    override fun invoke(composer: Composer, changed: Int) = k.c(onDismiss, options, content, GroupComposer(composer), ChangedFlags.update(this.changed or 1))
 }

@@ -1,12 +1,7 @@
 package runtime
 
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.graphics.vector.PathNode
-
-/** The composer of the compiled-form composables. */
-typealias GroupComposer = V.q_2
 
 /** Its current value. */
 fun MutableIntState.current(): Int = intValue

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
-import V.q_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
+import runtime.GroupComposer;
 
 /** rememberSaveable and viewModel as the compiled-form composables call them. */
 final class Support {
@@ -17,14 +17,14 @@ final class Support {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static Object rememberSaveable(Object[] inputs, Saver saver, Function0 init, q_2 composer, int changed, int defaults) {
+    static Object rememberSaveable(Object[] inputs, Saver saver, Function0 init, GroupComposer composer, int changed, int defaults) {
         Saver<Object, ?> typedSaver = saver;
         Function0<? extends Object> typedInit = init;
         return RememberSaveableKt.<Object>rememberSaveable(inputs, typedSaver, null, typedInit, composer.composer, changed, defaults);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static ViewModel viewModel(KClass modelClass, ViewModelStoreOwner owner, CreationExtras extras, q_2 composer) {
+    static ViewModel viewModel(KClass modelClass, ViewModelStoreOwner owner, CreationExtras extras, GroupComposer composer) {
         return ViewModelKt.viewModel(modelClass, owner, null, null, extras, composer.composer, 0, 0);
     }
 }

@@ -1,10 +1,10 @@
 package support
 
-import V.q_2
 import androidx.compose.runtime.Composer
 import V.ChangedFlags
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.k
+import runtime.GroupComposer
 
 /** Recomposes the settings row k.e. */
 class SwitchRowRestart(
@@ -16,5 +16,5 @@ class SwitchRowRestart(
     private val changed: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) =
-        k.e(modifier, title, summary, checked, onCheckedChange, q_2(composer), ChangedFlags.update(this.changed or 1))
+        k.e(modifier, title, summary, checked, onCheckedChange, GroupComposer(composer), ChangedFlags.update(this.changed or 1))
 }

@@ -2,14 +2,13 @@ package ui;
 
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-
-import V.q_2;
+import runtime.GroupComposer;
 
 final class ModifierMaterializer {
     private ModifierMaterializer() {
     }
 
-    static Modifier materialize(q_2 composer, Modifier modifier) {
+    static Modifier materialize(GroupComposer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer.composer, modifier);
     }
 }

@@ -1,8 +1,8 @@
 package ui
 
-import V.q_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import runtime.GroupComposer
 
 object Alignments {
     @JvmField
@@ -23,5 +23,5 @@ class EmptyModifier private constructor() {
 object Modifiers {
     /** Resolves the composed parts of a modifier in the current composition. */
     @JvmStatic
-    fun materialize(composer: q_2, modifier: Modifier): Modifier = ModifierMaterializer.materialize(composer, modifier)
+    fun materialize(composer: GroupComposer, modifier: Modifier): Modifier = ModifierMaterializer.materialize(composer, modifier)
 }

@@ -1,11 +1,11 @@
 package app.ads
 
-import V.q_2
 import V.ChangedFlags
 import app.ui.SignInContent
 import com.zendetor.kukusudoku.MainActivity2
 import kotlin.jvm.internal.Lambda
 import androidx.window.core.layout.WindowSizeClass
+import runtime.GroupComposer
 
 /** Bridges Compose state-callback invocations into the activity's own Composable functions. */
 class ActivityContentLambda(
@@ -22,7 +22,7 @@ class ActivityContentLambda(
      * bit set, is what reaches SignInContent.
      */
     override fun invoke(composerArg: Any?, changed: Any?): Any? {
-        val composer = composerArg as q_2
+        val composer = composerArg as GroupComposer
         (changed as Number).toInt()
         MainActivity2.SignInContent(
             activity, visible, state, onAction, onDismiss, composer,

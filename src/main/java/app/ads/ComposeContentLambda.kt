@@ -1,12 +1,12 @@
 package app.ads
 
 import R.K0_2
-import V.q_2
 import app.theme.AppTheme
+import runtime.GroupComposer
 
-class ComposeContentLambda(val kind: Int) : (q_2, Int) -> Unit {
+class ComposeContentLambda(val kind: Int) : (GroupComposer, Int) -> Unit {
 
-    override fun invoke(composer: q_2, changed: Int) {
+    override fun invoke(composer: GroupComposer, changed: Int) {
         when (kind) {
             0 -> {
                 // With changed = 2 it may skip; changed = 3 always composes.

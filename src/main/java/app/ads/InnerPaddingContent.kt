@@ -1,11 +1,11 @@
 package app.ads
 
-import V.q_2
 import app.calendar.ui.CalendarUi
 import androidx.compose.foundation.layout.PaddingValues
+import runtime.GroupComposer
 
-object InnerPaddingContent : (PaddingValues, q_2, Int) -> Unit {
-    override fun invoke(innerPadding: PaddingValues, composer: q_2, changed: Int) {
+object InnerPaddingContent : (PaddingValues, GroupComposer, Int) -> Unit {
+    override fun invoke(innerPadding: PaddingValues, composer: GroupComposer, changed: Int) {
         // Example: changed = 16, changed(innerPadding) false gives dirty = 18, so skipping depends on composer.skipping().
         var dirty = changed
         if ((changed and 0xe) == 0) {

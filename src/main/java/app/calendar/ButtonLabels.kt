@@ -4,13 +4,14 @@ import R.q1_2
 import com.google.android.gms.internal.ads.Vc
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.layout.RowScope
+import runtime.GroupComposer
 
 /**
  * Same pattern as the toolbar content, but with three parameters. The scope argument is never
  * read, and any index not matched by a case falls to the else label.
  */
-class ButtonLabels(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), (RowScope, V.q_2, Int) -> Unit {
-    override fun invoke(scope: RowScope, composer: V.q_2, changed: Int) {
+class ButtonLabels(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), (RowScope, GroupComposer, Int) -> Unit {
+    override fun invoke(scope: RowScope, composer: GroupComposer, changed: Int) {
         when (this.index) {
             0 -> {
                 // The mask is 0x51, not 0xb, because this lambda has the extra scope parameter.

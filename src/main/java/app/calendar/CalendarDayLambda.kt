@@ -8,17 +8,18 @@ import java.time.LocalDate
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 import app.calendar.ui.CalendarDay
+import runtime.GroupComposer
 
 class CalendarDayLambda(
     private val enabled: Boolean,
     private val selectedDate: MutableState<LocalDate?>,
     private val dateRange: Int,
     private val completedDays: MutableState<List<Pair<Boolean, Int>>>
-) : (BoxScope, CalendarDay, V.q_2, Int) -> Unit {
+) : (BoxScope, CalendarDay, GroupComposer, Int) -> Unit {
     override fun invoke(
         scope: BoxScope,
         day: CalendarDay,
-        composer: V.q_2,
+        composer: GroupComposer,
         changed: Int,
     ) {
         var dirty = changed

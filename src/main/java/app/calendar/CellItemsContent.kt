@@ -10,6 +10,7 @@ import o0.a
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.foundation.shape.CircleShape
+import runtime.GroupComposer
 
 /**
  * Draws one grid cell per index. Every cells entry must be an o0.t_2, and index must be below
@@ -20,9 +21,9 @@ class CellItemsContent(
     private val selection: i0_2,
     private val onCellClick: (Int) -> Unit,
     private val preferences: SharedPreferences
-) : (LazyGridItemScope, Int, V.q_2, Int) -> Unit {
+) : (LazyGridItemScope, Int, GroupComposer, Int) -> Unit {
 
-    override fun invoke(scope: LazyGridItemScope, index: Int, composer: V.q_2, changed: Int) {
+    override fun invoke(scope: LazyGridItemScope, index: Int, composer: GroupComposer, changed: Int) {
         // If bits 0x70 of changed are empty, composer.changedInt(index) sets 32 or 16 in that slot.
         val dirty = if ((changed and 0x70) == 0) {
             changed or (if (composer.changedInt(index)) 32 else 16)

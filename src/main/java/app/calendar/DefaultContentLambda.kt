@@ -2,12 +2,13 @@ package app.calendar
 
 import V.ChangedFlags
 import app.content.DefaultContent
+import runtime.GroupComposer
 
 class DefaultContentLambda(
     private val changed: Int
-) : (V.q_2, Int) -> Unit {
+) : (GroupComposer, Int) -> Unit {
     override fun invoke(
-        composer: V.q_2,
+        composer: GroupComposer,
         value: Int
     ) {
         // Sets bit 0 on the captured changed flags. The value argument is unused.

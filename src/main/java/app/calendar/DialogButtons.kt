@@ -8,13 +8,14 @@ import com.google.android.gms.internal.ads.Vc
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Typography
+import runtime.GroupComposer
 
 /**
  * Button content chosen by index. The scope argument is never read, and any index not matched by a
  * case falls to the else branch.
  */
-class DialogButtons(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), (RowScope, V.q_2, Int) -> Unit {
-    override fun invoke(scope: RowScope, composer: V.q_2, changed: Int) {
+class DialogButtons(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), (RowScope, GroupComposer, Int) -> Unit {
+    override fun invoke(scope: RowScope, composer: GroupComposer, changed: Int) {
         when (this.index) {
             0 -> {
                 if ((changed and 0x51) == 16 && composer.skipping()) {

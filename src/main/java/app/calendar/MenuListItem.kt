@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.material3.Typography
 import androidx.compose.ui.text.font.FontWeight
 import androidx.navigation.NavController
+import runtime.GroupComposer
 
 /**
  * Draws the menu column: the image, the uppercased title, four mode buttons, and a reset button
@@ -24,7 +25,7 @@ import androidx.navigation.NavController
 class MenuListItem(
     navigator: NavController,
     state: d0_2,
-) : Lambda<Unit>(3), (LazyItemScope, V.q_2, Int) -> Unit {
+) : Lambda<Unit>(3), (LazyItemScope, GroupComposer, Int) -> Unit {
     @JvmField
     val theme: A.w_2 = A.w_2.a
 
@@ -36,7 +37,7 @@ class MenuListItem(
 
     override fun invoke(
         itemScope: LazyItemScope,
-        composer: V.q_2,
+        composer: GroupComposer,
         changed: Int
     ) {
         if ((changed and 0x51) == 16 && composer.skipping()) {

@@ -1,7 +1,6 @@
 package app.calendar
 
 import V.d0_2
-import V.q_2
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -22,6 +21,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.play.LastPlayedViewModel
 import app.play.ScreenCallbacks
+import runtime.GroupComposer
 
 /**
  * The menu (route "menu"): the title, a button per level (very easy, easy, medium, hard) that opens
@@ -65,7 +65,7 @@ fun MenuScreen(navController: NavController, callbacks: ScreenCallbacks = activi
     ) { padding ->
         Box(Modifier.padding(padding).fillMaxSize()) {
             LazyColumn(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
-                item { content.invoke(this, q_2(currentComposer), 0) }
+                item { content.invoke(this, GroupComposer(currentComposer), 0) }
             }
             if (loading.value) CircularProgressIndicator(Modifier.align(Alignment.Center))
         }

@@ -9,6 +9,7 @@ import o0.B
 import o0.D
 import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.graphics.Brush
+import runtime.GroupComposer
 
 /**
  * switchId 0 draws the previous-month arrow and any other value draws the next-month arrow. Both
@@ -17,9 +18,9 @@ import androidx.compose.ui.graphics.Brush
 class MonthNavButton(
     private val switchId: Int,
     private val enabled: Boolean
-) : (V.q_2, Int) -> Unit {
+) : (GroupComposer, Int) -> Unit {
 
-    override fun invoke(composer: V.q_2, changed: Int) {
+    override fun invoke(composer: GroupComposer, changed: Int) {
         when (switchId) {
             0 -> {
                 if ((changed and 0xb) == 2 && composer.skipping()) {

@@ -8,13 +8,14 @@ import R.d
 import R.g
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Typography
+import runtime.GroupComposer
 
 class PlayButtonLambda(
     private val enabled: Boolean,
-) : (RowScope, V.q_2, Int) -> Unit {
+) : (RowScope, GroupComposer, Int) -> Unit {
 
 
-    override fun invoke(scope: RowScope, composer: V.q_2, changed: Int) {
+    override fun invoke(scope: RowScope, composer: GroupComposer, changed: Int) {
         if ((changed and 0x51) == 16 && composer.skipping()) {
             composer.skipToEnd()
         } else {

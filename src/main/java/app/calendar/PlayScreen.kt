@@ -1,7 +1,6 @@
 package app.calendar
 
 import V.d0_2
-import V.q_2
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -47,6 +46,7 @@ import app.ui.LocalPlayExit
 import com.zendetor.kukusudoku.R
 import kotlinx.coroutines.flow.drop
 import y6.runIn
+import runtime.GroupComposer
 
 /** The mistakes a player may make before the game is over. */
 const val MAX_LIVES = 3
@@ -170,7 +170,7 @@ fun PlayScreen(navController: NavController, sudokuId: Int, folderId: Int, dayNu
                 }
             ) { innerPadding ->
                 if (!boardRefreshed.value) {
-                    DefaultContent(0, q_2(currentComposer))
+                    DefaultContent(0, GroupComposer(currentComposer))
                 } else {
                     GameScreenContent(
                         innerPadding, compact, showExitDialog, callbacks, showNoHintsDialog, viewModel, Modifier, showNumberPad, board,

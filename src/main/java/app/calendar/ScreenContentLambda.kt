@@ -5,6 +5,7 @@ import app.calendar.ui.CalendarUi
 import app.play.CalendarViewModel
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
+import runtime.GroupComposer
 
 /**
  * Holds the CalendarScreen arguments so the screen can be invoked again with them.
@@ -15,9 +16,9 @@ class ScreenContentLambda(
     private val viewModel: CalendarViewModel,
     private val showBanner: Boolean,
     private val changed: Int
-) : (V.q_2, Int) -> Unit {
+) : (GroupComposer, Int) -> Unit {
     override fun invoke(
-        composer: V.q_2,
+        composer: GroupComposer,
         value: Int
     ) {
         // Bit 0 is forced on the captured flags. The value argument is never used.

@@ -1,7 +1,6 @@
 package app.calendar
 
 import V.i0_2
-import V.q_2
 import android.content.SharedPreferences
 import androidx.compose.animation.rememberSplineBasedDecay
 import androidx.compose.foundation.layout.Column
@@ -34,6 +33,7 @@ import androidx.navigation.NavController
 import com.google.android.gms.internal.ads.j8
 import com.zendetor.kukusudoku.R
 import kotlin.jvm.internal.k
+import runtime.GroupComposer
 
 /** The theme colours, in the order of their Theme_index (8 is the dark theme). */
 val THEME_COLORS: List<o0.t_2> = listOf(
@@ -92,7 +92,7 @@ private fun PreferenceRow(preferences: SharedPreferences, key: String, title: In
     val onToggle: (Boolean) -> Unit = remember {
         if (toggleId >= 0) SettingToggleLambda(state, preferences, toggleId) else PreferenceToggle(state, preferences, key)
     }
-    k.e(Modifier, stringResource(title), stringResource(summary), state.value, onToggle, q_2(currentComposer), 0)
+    k.e(Modifier, stringResource(title), stringResource(summary), state.value, onToggle, GroupComposer(currentComposer), 0)
 }
 
 /** Stores a switch's new value under [key]. */

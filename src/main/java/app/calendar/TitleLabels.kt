@@ -3,12 +3,13 @@ package app.calendar
 import R.q1_2
 import com.google.android.gms.internal.ads.Vc
 import kotlin.jvm.internal.Lambda
+import runtime.GroupComposer
 
 /**
  * Title text chosen by index. Any index not matched by a case falls to the else branch.
  */
-class TitleLabels(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), (V.q_2, Int) -> Unit {
-    override fun invoke(composer: V.q_2, changed: Int) {
+class TitleLabels(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), (GroupComposer, Int) -> Unit {
+    override fun invoke(composer: GroupComposer, changed: Int) {
         when (this.index) {
             0 -> {
                 if ((changed and 0xb) == 2 && composer.skipping()) {

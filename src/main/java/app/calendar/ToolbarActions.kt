@@ -6,14 +6,15 @@ import com.google.android.gms.internal.ads.Vc
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.graphics.PathFillType
+import runtime.GroupComposer
 
 /**
  * One class serves eight toolbar contents, picked by the index fixed at construction. The
  * companion holds indices 0 to 7, and any index not matched by a case, negative ones included,
  * draws the refresh icon. Arity 2 matches the (composer, changed) parameters.
  */
-class ToolbarActions(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), (V.q_2, Int) -> Unit {
-    override fun invoke(composer: V.q_2, changed: Int) {
+class ToolbarActions(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), (GroupComposer, Int) -> Unit {
+    override fun invoke(composer: GroupComposer, changed: Int) {
         when (this.index) {
             // No content for empty case
             0 -> {

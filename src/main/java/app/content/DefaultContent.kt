@@ -1,6 +1,5 @@
 package app.content
 
-import V.q_2
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
@@ -8,9 +7,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.calendar.DefaultContentLambda
+import runtime.GroupComposer
 
 /** The placeholder a screen shows while its content loads: a progress indicator in the middle. */
-fun DefaultContent(changed: Int, composer: q_2) {
+fun DefaultContent(changed: Int, composer: GroupComposer) {
     composer.startRestart(-1573521230)
     if (changed == 0 && composer.skipping()) {
         composer.skipToEnd()
@@ -19,5 +19,5 @@ fun DefaultContent(changed: Int, composer: q_2) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
         }
     }
-    composer.endRestart()?.update = { restarted: Composer, _: Int -> DefaultContentLambda(changed).invoke(q_2(restarted), 0) }
+    composer.endRestart()?.update = { restarted: Composer, _: Int -> DefaultContentLambda(changed).invoke(GroupComposer(restarted), 0) }
 }

@@ -1,6 +1,5 @@
 package app.games
 
-import V.q_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -19,6 +18,7 @@ import app.ui2.CardUpdateLambda
 import app.ui2.ListPageContent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import runtime.GroupComposer
 
 /** A level's puzzles as list items, again after each change. */
 fun itemsFlow(rows: LiveData<List<StatsRow>?>): Flow<List<Item>> = rows.asFlow().map { list ->
@@ -30,7 +30,7 @@ fun itemsFlow(rows: LiveData<List<StatsRow>?>): Flow<List<Item>> = rows.asFlow()
 
 /** A level's puzzles as a list of cards; a tap on one goes to [onItemClick]. */
 fun GameList(modifier: Modifier?, items: List<Item>, onItemClick: ItemClickHandler, composer: Composer, changed: Int) {
-    q_2(composer).compose {
+    GroupComposer(composer).compose {
         LazyColumn(modifier ?: Modifier, contentPadding = PaddingValues(8.dp)) {
             items(items.size) { index -> ListPageContent(items, 0, onItemClick)(this, index, currentComposer, 0) }
         }
@@ -40,7 +40,7 @@ fun GameList(modifier: Modifier?, items: List<Item>, onItemClick: ItemClickHandl
 /** One puzzle's card: its number, its label and its time; a tap runs [onClick]. */
 fun GameCard(modifier: Modifier?, item: Item, index: Int, onClick: () -> Unit, composer: Composer, changed: Int) {
     val c = composer.startRestartGroup(-1516405297)
-    q_2(c).compose {
+    GroupComposer(c).compose {
         Card(onClick = onClick, modifier = (modifier ?: Modifier).padding4()) { CardItemContent(index, item)(this, currentComposer, 0) }
     }
     c.endRestartGroup()?.updateScope(CardUpdateLambda(modifier, item, index, onClick, changed))

@@ -1,6 +1,5 @@
 package app.theme
 
-import V.q_2
 import android.os.Build
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.ColorScheme
@@ -15,6 +14,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import com.google.android.gms.internal.ads.j8
+import runtime.GroupComposer
 
 /** The light schemes of the saved theme indexes 0 to 7 (their primary colours); index 8 is the dark scheme. */
 private val themePrimaries = listOf(
@@ -50,7 +50,7 @@ fun AppTheme(
 }
 
 /** AppTheme as compiled-form code calls it: bits 1, 2 and 4 of [defaults] take the first three defaults. */
-fun AppTheme(darkTheme: Boolean, dynamicColor: Boolean, themeIndex: Int?, content: Any, composer: q_2, changed: Int, defaults: Int) {
+fun AppTheme(darkTheme: Boolean, dynamicColor: Boolean, themeIndex: Int?, content: Any, composer: GroupComposer, changed: Int, defaults: Int) {
     composer.compose {
         @Suppress("UNCHECKED_CAST")
         val body = content as Function2<Composer, Int, Unit>

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.AndroidUriHandler
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.Composer
+import runtime.GroupComposer
 
 class GridLayoutLambda(
     val arg1: Any?,
@@ -60,7 +61,7 @@ class GridLayoutLambda(
         }
 
         1 -> {
-            val composer = first as V.q_2
+            val composer = first as GroupComposer
             // When the low two flag bits equal 2 and skipping() is true, skipToEnd() runs in place of the body.
             if (((second as Number).toInt() and 3) == 2 && composer.skipping()) {
                 composer.skipToEnd()
@@ -72,7 +73,7 @@ class GridLayoutLambda(
         }
 
         2 -> {
-            val composer = first as V.q_2
+            val composer = first as GroupComposer
             if (((second as Number).toInt() and 0xb) == 2 && composer.skipping()) {
                 composer.skipToEnd()
             } else {

@@ -3,6 +3,7 @@ package app.ui
 import D.E_2
 import D.G_2
 import com.google.android.gms.internal.ads.Vc
+import runtime.GroupComposer
 
 class ItemProviderImpl(
     val hostViewHolder: C_2,
@@ -29,7 +30,7 @@ class ItemProviderImpl(
         return state.z(index)
     }
 
-    override fun e(index: Int, key: Any?, composer: V.q_2, changed: Int) {
+    override fun e(index: Int, key: Any?, composer: GroupComposer, changed: Int) {
         composer.startRestart(1493551140)
         // Collect which parameters changed since the last composition
         var dirty: Int

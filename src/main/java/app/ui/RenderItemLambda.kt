@@ -2,6 +2,7 @@ package app.ui
 
 import V.ChangedFlags
 import kotlin.jvm.internal.Lambda
+import runtime.GroupComposer
 
 class RenderItemLambda(
     val owner: ItemProviderImpl,
@@ -10,7 +11,7 @@ class RenderItemLambda(
     val changed: Int
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?): Any? {
-        val composer = first as V.q_2
+        val composer = first as GroupComposer
         second as Number
         owner.e(
             index,

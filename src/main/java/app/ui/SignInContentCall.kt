@@ -1,8 +1,8 @@
 package app.ui
 
-import V.q_2
 import androidx.window.core.layout.WindowSizeClass
 import com.zendetor.kukusudoku.MainActivity2
+import runtime.GroupComposer
 
 /**
  * MainActivity2's root content as GridLayoutLambda kind 2 calls it: with the adapter and changed
@@ -10,7 +10,7 @@ import com.zendetor.kukusudoku.MainActivity2
  */
 fun MainActivity2.Companion.SignInContent(
     activity: MainActivity2, adsOn: Boolean, windowSize: WindowSizeClass?, onAction: (Any?) -> Any?, onDismiss: (Any?) -> Any?,
-    composer: q_2, changed: Int
+    composer: GroupComposer, changed: Int
 ) = composer.compose {
     if (windowSize == null) MainActivity2.SignInContent(activity, adsOn, onAction = { onAction(it) }, onDismiss = { onDismiss(it) })
     else MainActivity2.SignInContent(activity, adsOn, windowSize, { onAction(it) }, { onDismiss(it) })

@@ -1,6 +1,5 @@
 package app.ui2
 
-import V.q_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -15,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.actions.ItemAction
 import app.handlers.ClickHandler
 import com.zendetor.kukusudoku.R
+import runtime.GroupComposer
 
 /**
  * A confirmation block, shown while [show]: its question, a cancel button that runs [onClick] and a
@@ -22,7 +22,7 @@ import com.zendetor.kukusudoku.R
  */
 fun ConfirmationContent(show: Boolean, onClick: ClickHandler, action: ItemAction, composer: Composer, changed: Int) {
     val c = composer.startRestartGroup(-1127734105)
-    q_2(c).compose {
+    GroupComposer(c).compose {
         if (show) {
             Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(stringResource(R.string.confirm_question))

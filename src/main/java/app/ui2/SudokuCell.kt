@@ -1,6 +1,5 @@
 package app.ui2
 
-import V.q_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -18,6 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.handlers.CellClickHandler
 import app.ui.CellState
+import runtime.GroupComposer
 
 /**
  * One board cell: its digit, or its notes in a 3 x 3 block, on its highlight background, with the
@@ -29,7 +29,7 @@ fun SudokuCell(
     visible: State<*>, composer: Composer, changed: Int
 ) {
     val c = composer.startRestartGroup(1838912514)
-    q_2(c).compose {
+    GroupComposer(c).compose {
         Box(
             modifier.aspectRatio(1f).background(cell.highlightBackground).drawBehind(BorderDrawer(thin, thick, cell))
                 .clickable { onCellClick(cell) },

@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.runner.RunWith
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.internal.ComposableLambda
+import runtime.GroupComposer
 
 @RunWith(AppRunner::class)
 @OptIn(ExperimentalFoundationApi::class)
@@ -50,7 +51,7 @@ class LibraryKindsTest {
                     val ps = (0 until provider.itemCount).flatMap { measure(it, c) }
                     layout(c.maxWidth, 300) { ps.forEachIndexed { i, p -> p.place(0, i * 100) } }
                 }
-                GridLayoutLambda(H0.A_2(LocalView.current), uri, ComposableBlock(3, locals, true), 1)(V.q_2(currentComposer), 0)
+                GridLayoutLambda(H0.A_2(LocalView.current), uri, ComposableBlock(3, locals, true), 1)(GroupComposer(currentComposer), 0)
                 Layout({ Text("placed") }) { m, c ->
                     val p = m[0].measure(c)
                     layout(p.width, p.height) {

@@ -2,8 +2,8 @@ package androidx.compose.material3;
 
 import androidx.compose.ui.Modifier;
 
-import V.q_2;
 import kotlin.jvm.functions.Function1;
+import runtime.GroupComposer;
 
 /** Material's switch, as the compiled-form composables call it. */
 public final class a_2 {
@@ -16,7 +16,7 @@ public final class a_2 {
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void a(boolean checked, Function1 onCheckedChange, Modifier modifier, Object thumbContent, boolean enabled,
-                         Object colors, Object interactionSource, q_2 composer, int changed) {
+                         Object colors, Object interactionSource, GroupComposer composer, int changed) {
         SwitchKt.Switch(checked, onCheckedChange, modifier, null, true, null, null, composer.composer, changed, 0x78);
     }
 }

@@ -2,7 +2,6 @@ package app.calendar.ui
 
 import E.e_2
 import V.i0_2
-import V.q_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -59,6 +58,7 @@ import java.time.format.TextStyle
 import java.time.temporal.WeekFields
 import java.util.Locale
 import y6.runIn
+import runtime.GroupComposer
 
 /**
  * The daily-challenge calendar (route "calendar"): a month at a time, with arrows and swipes to the
@@ -77,15 +77,15 @@ object CalendarUi {
         modifier: Modifier = Modifier,
     ) {
         val viewModel: CalendarViewModel = viewModel()
-        CalendarScreen(modifier, navController, viewModel, compact, q_2(currentComposer), 0)
+        CalendarScreen(modifier, navController, viewModel, compact, GroupComposer(currentComposer), 0)
     }
 
     /** The calendar screen in compiled form; [flag] marks a compact window. */
-    fun CalendarScreen(modifier: Modifier, navController: NavController, viewModel: CalendarViewModel, flag: Boolean, composer: q_2, changed: Int) {
+    fun CalendarScreen(modifier: Modifier, navController: NavController, viewModel: CalendarViewModel, flag: Boolean, composer: GroupComposer, changed: Int) {
         composer.startRestart(-1151297425)
         composer.compose { Screen(modifier, navController, viewModel, flag) }
         composer.endRestart()?.update = { restarted: Composer, _: Int ->
-            ScreenContentLambda(modifier, navController, viewModel, flag, changed).invoke(q_2(restarted), 0)
+            ScreenContentLambda(modifier, navController, viewModel, flag, changed).invoke(GroupComposer(restarted), 0)
         }
     }
 
@@ -93,11 +93,11 @@ object CalendarUi {
      * One day of the month in compiled form: its number, marked when [selected] and when [completed]
      * (solved); a tap passes the date to [onClick]. Days after today cannot be chosen.
      */
-    fun DayCell(day: CalendarDay, selected: Boolean, completed: Boolean, flag: Boolean, onClick: (LocalDate) -> Unit, composer: q_2, changed: Int) {
+    fun DayCell(day: CalendarDay, selected: Boolean, completed: Boolean, flag: Boolean, onClick: (LocalDate) -> Unit, composer: GroupComposer, changed: Int) {
         composer.startRestart(1660322818)
         composer.compose { Day(day, selected, completed, flag, onClick) }
         composer.endRestart()?.update = { restarted: Composer, _: Int ->
-            DayCellLambda(day, selected, completed, flag, onClick, changed).invoke(q_2(restarted), 0)
+            DayCellLambda(day, selected, completed, flag, onClick, changed).invoke(GroupComposer(restarted), 0)
         }
     }
 
@@ -105,7 +105,7 @@ object CalendarUi {
      * The calendar as a screen of its own (the challenge activity's content): the calendar with the
      * play, win and settings screens it leads to.
      */
-    fun Content(modifier: Modifier, composer: q_2, changed: Int) {
+    fun Content(modifier: Modifier, composer: GroupComposer, changed: Int) {
         composer.compose { ChallengeHost(modifier) }
     }
 
@@ -145,7 +145,7 @@ object CalendarUi {
         Column(modifier.fillMaxSize().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = LaunchCoroutineLambda(scope, viewModel, state, 0), enabled = pager.currentPage > 0) {
-                    MonthNavButton(0, compact).invoke(q_2(currentComposer), 0)
+                    MonthNavButton(0, compact).invoke(GroupComposer(currentComposer), 0)
                 }
                 Text(
                     month.month.getDisplayName(TextStyle.FULL, Locale.getDefault()) + " " + month.year,
@@ -154,7 +154,7 @@ object CalendarUi {
                     style = MaterialTheme.typography.titleLarge
                 )
                 IconButton(onClick = LaunchCoroutineLambda(scope, viewModel, state, 1), enabled = pager.currentPage < state.monthCount - 1) {
-                    MonthNavButton(1, compact).invoke(q_2(currentComposer), 0)
+                    MonthNavButton(1, compact).invoke(GroupComposer(currentComposer), 0)
                 }
             }
             Row(Modifier.fillMaxWidth()) {
@@ -173,7 +173,7 @@ object CalendarUi {
                         Row(Modifier.fillMaxWidth()) {
                             for (day in week) {
                                 Box(Modifier.weight(1f).aspectRatio(1f)) {
-                                    if (day != null) dayContent.invoke(this, day, q_2(currentComposer), 0)
+                                    if (day != null) dayContent.invoke(this, day, GroupComposer(currentComposer), 0)
                                 }
                             }
                         }
@@ -185,7 +185,7 @@ object CalendarUi {
                 enabled = selectedDate.value != null,
                 modifier = Modifier.padding(top = 16.dp).testTag("play")
             ) {
-                PlayButtonLambda(compact).invoke(this, q_2(currentComposer), 0)
+                PlayButtonLambda(compact).invoke(this, GroupComposer(currentComposer), 0)
             }
         }
     }

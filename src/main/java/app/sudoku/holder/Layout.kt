@@ -1,6 +1,5 @@
 package app.sudoku.holder
 
-import V.q_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -16,6 +15,7 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import app.calendar.playScreens
 import com.zendetor.kukusudoku.MainActivity2
 import kotlin.jvm.internal.k
+import runtime.GroupComposer
 
 /** The main screen of MainActivity2: every route of the app, starting at the home screen. */
 object Layout {
@@ -36,7 +36,7 @@ object Layout {
             bottomBarVisible.value = route == null || !(route.startsWith("play/") || route.startsWith("win/"))
         }
         NavHost(navController, "home", Modifier.padding(innerPadding)) {
-            composable("home") { k.d(navController, q_2(currentComposer), 0) }
+            composable("home") { k.d(navController, GroupComposer(currentComposer), 0) }
             playScreens(navController, activity.viewModel)
         }
     }

@@ -16,8 +16,8 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import app.ads.ComposeContentLambda
-import V.q_2
 import androidx.activity.ComponentActivity
+import runtime.GroupComposer
 
 class MainActivity3 : ComponentActivity() {
 
@@ -58,6 +58,6 @@ class MainActivity3 : ComponentActivity() {
         }
         AdsInitializer.initialize(this, AdConfig.config)
         // The themed scaffold around the daily-challenge calendar.
-        setContent { ComposeContentLambda.dialogInstance(q_2(currentComposer), 0) }
+        setContent { ComposeContentLambda.dialogInstance(GroupComposer(currentComposer), 0) }
     }
 }

@@ -1,7 +1,6 @@
 package kotlin.jvm.internal
 
 import lambda.ComposableBlock
-import V.q_2
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -32,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import com.zendetor.kukusudoku.AppRunner
 import androidx.compose.runtime.internal.ComposableLambda
+import runtime.GroupComposer
 
 @RunWith(AppRunner::class)
 class KComposablesTest {
@@ -43,7 +43,7 @@ class KComposablesTest {
 
     @Test
     fun homeScreenKeepsTabsAndPagerInStep() {
-        compose.setContent { k.d(rememberNavController(), q_2(currentComposer), 0) }
+        compose.setContent { k.d(rememberNavController(), GroupComposer(currentComposer), 0) }
         compose.onNodeWithText("Sudoku").assertExists()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("1").fetchSemanticsNodes().isNotEmpty() }
         val tabs = listOf("Very Easy", "Easy", "Medium", "Hard")
@@ -70,7 +70,7 @@ class KComposablesTest {
         val toggles = ArrayList<Boolean>()
         var checked by mutableStateOf(false)
         compose.setContent {
-            k.e(Modifier, "Highlight duplicates", "Marks equal digits", checked, { on: Boolean -> toggles += on; checked = on }, q_2(currentComposer), 0)
+            k.e(Modifier, "Highlight duplicates", "Marks equal digits", checked, { on: Boolean -> toggles += on; checked = on }, GroupComposer(currentComposer), 0)
         }
         compose.onNodeWithText("Highlight duplicates").assertExists()
         compose.onNodeWithText("Marks equal digits").assertExists()
@@ -84,7 +84,7 @@ class KComposablesTest {
         var presses = 0
         HomeLambdas.onBack = { presses++ }
         var shown by mutableStateOf(true)
-        compose.setContent { if (shown) k.a(true, q_2(currentComposer), 0) }
+        compose.setContent { if (shown) k.a(true, GroupComposer(currentComposer), 0) }
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         assertEquals(1, presses)
         shown = false
@@ -99,7 +99,7 @@ class KComposablesTest {
         var open by mutableStateOf(true)
         val content: @Composable () -> Unit = { Text("In a dialog") }
         compose.setContent {
-            if (open) k.c({ open = false }, DialogProperties(), ComposableBlock(7, content, true), q_2(currentComposer), 0)
+            if (open) k.c({ open = false }, DialogProperties(), ComposableBlock(7, content, true), GroupComposer(currentComposer), 0)
         }
         compose.onNodeWithText("In a dialog").assertExists()
         Espresso.pressBack()

@@ -9,8 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.res.StringResources_androidKt;
-
-import V.q_2;
+import runtime.GroupComposer;
 
 /** Helpers shared by the compiled-form code. */
 public final class Vc {
@@ -18,7 +17,7 @@ public final class Vc {
     }
 
     /** The string resource [id] of the composition's resources. */
-    public static String H(int id, q_2 composer) {
+    public static String H(int id, GroupComposer composer) {
         return H(id, composer.composer);
     }
 
@@ -37,7 +36,7 @@ public final class Vc {
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void b(Object key, int index, Object pinnedItems, kotlin.jvm.functions.Function2 content,
-                         q_2 composer, int changed) {
+                         GroupComposer composer, int changed) {
         LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(key, index, (LazyLayoutPinnedItemList) pinnedItems, content, composer.composer, changed);
     }
 
@@ -50,7 +49,7 @@ public final class Vc {
     }
 
     /** An empty space taking the size of [modifier]. */
-    public static void f(q_2 composer, Modifier modifier) {
+    public static void f(GroupComposer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer.composer, 0);
     }
 

@@ -1,4 +1,4 @@
-package V
+package runtime
 
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
@@ -12,7 +12,7 @@ import androidx.compose.runtime.ScopeUpdateScope
  * The composer as the compiled-form composables of the project call it: an adapter over the real
  * Compose [composer].
  */
-class q_2(@JvmField var composer: Composer) {
+class GroupComposer(@JvmField var composer: Composer) {
 
     fun startRestart(key: Int) {
         composer = composer.startRestartGroup(key)
@@ -75,7 +75,7 @@ class q_2(@JvmField var composer: Composer) {
 
 /**
  * The restart scope of a compiled-form composable: update is the lambda that recomposes it; d is
- * such a lambda in the form that takes the adapter (q_2, changed).
+ * such a lambda in the form that takes the adapter (GroupComposer, changed).
  */
 class RestartScope(private val scope: ScopeUpdateScope) {
     var update: ((Composer, Int) -> Unit)? = null
@@ -87,6 +87,6 @@ class RestartScope(private val scope: ScopeUpdateScope) {
     var d: Function2<Any?, Any?, Any?>? = null
         set(value) {
             field = value
-            if (value != null) scope.updateScope { composer, changed -> value(q_2(composer), changed) }
+            if (value != null) scope.updateScope { composer, changed -> value(GroupComposer(composer), changed) }
         }
 }

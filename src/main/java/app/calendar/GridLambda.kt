@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import V.i0_2
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
+import lambda.CompiledComposableLambda
 
 /**
  * The same fields are read differently by switchId. Branch 0 casts them to a list, a selection, a
@@ -31,7 +32,7 @@ class GridLambda(
                     scrollState as SharedPreferences
                 )
                 // Emits exactly one item per list entry, so an empty list emits none.
-                C.i_2.W(scope, size, d0.a_2(-352046183, content, true))
+                C.i_2.W(scope, size, CompiledComposableLambda(-352046183, content, true))
             }
             else -> {
                 val gridEvent = p1 as v.k

@@ -1,19 +1,21 @@
 package app.calendar
 
+import lambda.CompiledComposableLambda
+
 /** The labels of the menu's buttons: the four levels (folders 4, 1, 2, 3) and continue. */
 object MenuButtonContents {
     @JvmField
-    val modeFourButtonContent: d0.a_2 = PlayScreenComposables.tileLambdaFive
+    val modeFourButtonContent: CompiledComposableLambda = PlayScreenComposables.tileLambdaFive
 
     @JvmField
-    val modeOneButtonContent: d0.a_2 = PlayScreenComposables.tileLambdaSix
+    val modeOneButtonContent: CompiledComposableLambda = PlayScreenComposables.tileLambdaSix
 
     @JvmField
-    val modeTwoButtonContent: d0.a_2 = PlayScreenComposables.tileLambdaSeven
+    val modeTwoButtonContent: CompiledComposableLambda = PlayScreenComposables.tileLambdaSeven
 
     @JvmField
-    val modeThreeButtonContent: d0.a_2 = PlayScreenComposables.tileLambdaEight
+    val modeThreeButtonContent: CompiledComposableLambda = PlayScreenComposables.tileLambdaEight
 
     @JvmField
-    val resetButtonContent: d0.a_2 = PlayScreenComposables.tileLambdaNine
+    val resetButtonContent: CompiledComposableLambda = PlayScreenComposables.tileLambdaNine
 }

@@ -1,8 +1,10 @@
 package app.calendar;
 
+import lambda.CompiledComposableLambda;
+
 public abstract class OverlayComposables {
     /**
      * Built once at class load and shared by every use of the overlay.
      */
-    public static final d0.a_2 overlayLambda = new d0.a_2(-480283914, TitleLabels.ChooseThemeTitle, false);
+    public static final CompiledComposableLambda overlayLambda = new CompiledComposableLambda(-480283914, TitleLabels.ChooseThemeTitle, false);
 }

@@ -1,6 +1,7 @@
 package app.ui
 
 import D.E_2
+import lambda.ComposableBlocks
 import D.G_2
 import com.google.android.gms.internal.ads.Vc
 import runtime.GroupComposer
@@ -56,14 +57,14 @@ class ItemProviderImpl(
                 key,
                 index,
                 this.hostViewHolder.S,
-                d0.b_2.c(
+                ComposableBlocks.remember(
+                    composer,
                     726189336,
                     B.l_2(
                         index,
                         1,
                         this
-                    ),
-                    composer
+                    )
                 ),
                 composer,
                 (dirty shr 3 and 0xe) or 0xc00 or (dirty shl 3 and 0x70)

@@ -1,15 +1,15 @@
-package d0
+package lambda
 
-import lambda.ComposableBlock
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import runtime.GroupComposer
+
 /**
  * Composable content made from a compiled block (the runtime's ComposableLambda, key [key]). A block
  * written against the composer adapter GroupComposer (such as TitleLabels or ButtonLabels) is run with an
  * adapter over the real composer.
  */
-class a_2(key: Int, block: Any, tracked: Boolean) : ComposableLambda by ComposableBlock(key, adapted(block), tracked)
+class CompiledComposableLambda(key: Int, block: Any, tracked: Boolean) : ComposableLambda by ComposableBlock(key, adapted(block), tracked)
 
 @Suppress("UNCHECKED_CAST")
 private fun adapted(block: Any): Any {

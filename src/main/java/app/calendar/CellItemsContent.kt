@@ -6,9 +6,8 @@ import app.calendar.ui.BorderModifierNodeElement
 import V.i0_2
 import app.ui2.ThemeSelectAction
 import h0.e
-import o0.a
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
-import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.shape.CircleShape
 import runtime.GroupComposer
 
@@ -60,7 +59,7 @@ class CellItemsContent(
                             androidx.compose.foundation.a_2.a(
                                 androidx.compose.foundation.layout.a_2.g(bordered, padding).clip(shape),
                                 (cells[index] as o0.t_2).a,
-                                Brush.a
+                                RectangleShape
                             ),
                             1.0f
                         ),

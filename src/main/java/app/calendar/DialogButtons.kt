@@ -3,7 +3,6 @@ package app.calendar
 import R.k0_2
 import R.q1_2
 import R.y1_2
-import R.e
 import com.google.android.gms.internal.ads.Vc
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.layout.RowScope
@@ -42,7 +41,7 @@ class DialogButtons(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity),
                     // The style comes from composer.consume(y1_2.a) cast to Typography. If that value is any
                     // other type, the cast throws ClassCastException.
                     q1_2.b(Vc.H(2131886398, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, (composer.consume(y1_2.a) as Typography).e, composer, 0, 0, 65534)
+                        null, (composer.consume(y1_2.a) as Typography).headlineMedium, composer, 0, 0, 65534)
                 }
             }
 

@@ -4,7 +4,6 @@ import androidx.compose.ui.draw.alpha
 import R.C0_2
 import R.q1_2
 import R.y1_2
-import R.d
 import V.W0_2
 import V.d0_2
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -55,7 +54,7 @@ class MenuListItem(
             // Uppercasing with Locale.ROOT keeps the result the same on every device locale. For
             // example, "i" never becomes the dotted "İ" used in Turkish.
             val title = Vc.H(2131886132, composer).uppercase(Locale.ROOT)
-            val titleStyle = O0.D_2.a((composer.consume(y1_2.a) as Typography).d, 0L, FontWeight.Bold, null, 0L, 0, 0L, null, null, 16777211)
+            val titleStyle = (composer.consume(y1_2.a) as Typography).headlineLarge.copy(fontWeight = FontWeight.Bold)
             q1_2.b(title, column.a(modifier, center), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                 65532)
             val nav = navigator

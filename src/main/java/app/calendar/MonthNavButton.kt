@@ -1,14 +1,13 @@
 package app.calendar
 
+import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import R.Q_2
-import R.q
 import com.zendetor.kukusudoku.R
-import o0.B
-import o0.D
 import androidx.compose.material3.ColorScheme
-import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import runtime.GroupComposer
 
 /**
@@ -30,7 +29,7 @@ class MonthNavButton(
                     val modifier1 = androidx.compose.foundation.layout.d_2.e(h0.i_2.b, if (enabled) 28f else 36f)
                     val painter = A6.a_2.H(R.drawable.arrow_back, composer)
                     // The tint is read from the ColorScheme value provided through Q_2.a.
-                    val iconTint = (composer.consume(Q_2.a) as ColorScheme).q
+                    val iconTint = (composer.consume(Q_2.a) as ColorScheme).onSurface.value.toLong()
                     Z5.j.d(
                         painter,
                         "Previous Month",
@@ -43,10 +42,10 @@ class MonthNavButton(
                             5,
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 // Build.VERSION_CODES.Q is API 29. Below it, a
-                                // PorterDuffColorFilter is built from the same tint and mode 5.
+                                // PorterDuffColorFilter is built from the same tint and SRC_IN.
                                 o0.n_2.a.a(iconTint, 5)
                             } else {
-                                PorterDuffColorFilter(Brush.B(iconTint), Brush.D(5))
+                                PorterDuffColorFilter(Color(iconTint.toULong()).toArgb(), PorterDuff.Mode.SRC_IN)
                             }
                         ),
                         composer,
@@ -63,7 +62,7 @@ class MonthNavButton(
                 } else {
                     val modifier1 = androidx.compose.foundation.layout.d_2.e(h0.i_2.b, if (enabled) 28f else 36f)
                     val painter = A6.a_2.H(R.drawable.arrow_forward, composer)
-                    val iconTint = (composer.consume(Q_2.a) as ColorScheme).q
+                    val iconTint = (composer.consume(Q_2.a) as ColorScheme).onSurface.value.toLong()
                     Z5.j.d(
                         painter,
                         "Next Month",
@@ -77,7 +76,7 @@ class MonthNavButton(
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 o0.n_2.a.a(iconTint, 5)
                             } else {
-                                PorterDuffColorFilter(Brush.B(iconTint), Brush.D(5))
+                                PorterDuffColorFilter(Color(iconTint.toULong()).toArgb(), PorterDuff.Mode.SRC_IN)
                             }
                         ),
                         composer,

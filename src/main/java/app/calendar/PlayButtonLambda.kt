@@ -2,10 +2,7 @@ package app.calendar
 
 import R.q1_2
 import R.y1_2
-import R.a
-import R.b
-import R.d
-import R.g
+import R.packTextUnit
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Typography
 import runtime.GroupComposer
@@ -20,14 +17,14 @@ class PlayButtonLambda(
             composer.skipToEnd()
         } else {
             val ref: Long
-            // Enabled reads the g colour of Typography and disabled reads the d colour.
+            // Enabled reads the title-large font size and disabled the headline-large one.
             if (enabled) {
                 composer.startReplace(871650809)
-                ref = (composer.consume(y1_2.a) as Typography).g.a.b
+                ref = packTextUnit((composer.consume(y1_2.a) as Typography).titleLarge.fontSize)
                 composer.end(false)
             } else {
                 composer.startReplace(871650878)
-                ref = (composer.consume(y1_2.a) as Typography).d.a.b
+                ref = packTextUnit((composer.consume(y1_2.a) as Typography).headlineLarge.fontSize)
                 composer.end(false)
             }
 

@@ -58,6 +58,7 @@ import kotlinx.coroutines.flow.Flow
 import A0.PointerChange
 import androidx.collection.LongSparseArray
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 
 // Holder whose behaviour depends on [kind]; the three slots carry kind-specific state.
 class PlatformBridge : F_2, S_2, e0.j {
@@ -382,8 +383,8 @@ class PlatformBridge : F_2, S_2, e0.j {
             return existing!!
         }
         // The key is put into the extras so the factory can read it.
-        val extras = b2.c_2(third as CreationExtras)
-        extras.a.put(ViewModelProvider.VIEW_MODEL_KEY, key)
+        val extras = MutableCreationExtras(third as CreationExtras)
+        extras[ViewModelProvider.VIEW_MODEL_KEY] = key
         // A factory that lacks the newer create overload throws AbstractMethodError, so the older
         // overloads are tried in turn.
         val viewModel: ViewModel = try {

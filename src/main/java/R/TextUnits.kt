@@ -1,26 +1,8 @@
 package R
 
-import androidx.compose.material3.Typography
-import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-
-/** Headline, large. */
-val Typography.d: TextStyle get() = headlineLarge
-
-/** Headline, medium. */
-val Typography.e: TextStyle get() = headlineMedium
-
-/** Title, large. */
-val Typography.g: TextStyle get() = titleLarge
-
-/** The style's span part. */
-val TextStyle.a: SpanStyle get() = toSpanStyle()
-
-/** The font size, packed as a Long (see [packTextUnit]). */
-val SpanStyle.b: Long get() = packTextUnit(fontSize)
 
 /** A text unit as a Long: its type (0 unspecified, 1 sp, 2 em) over the bits of its value. */
 fun packTextUnit(unit: TextUnit): Long {

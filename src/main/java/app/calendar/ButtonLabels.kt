@@ -1,10 +1,11 @@
 package app.calendar
 
 import R.q1_2
-import com.google.android.gms.internal.ads.Vc
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.layout.RowScope
 import runtime.GroupComposer
+import com.zendetor.kukusudoku.R
+import runtime.ComposeResources
 
 /**
  * Same pattern as the toolbar content, but with three parameters. The scope argument is never
@@ -20,7 +21,7 @@ class ButtonLabels(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), 
                 if ((changed and 0x51) == 16 && composer.skipping()) {
                     composer.skipToEnd()
                 } else {
-                    q1_2.b(Vc.H(2131886191, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    q1_2.b(ComposeResources.string(R.string.very_easy, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070)
                 }
             }
@@ -29,7 +30,7 @@ class ButtonLabels(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), 
                 if ((changed and 0x51) == 16 && composer.skipping()) {
                     composer.skipToEnd()
                 } else {
-                    q1_2.b(Vc.H(2131886188, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    q1_2.b(ComposeResources.string(R.string.easy, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070)
                 }
             }
@@ -38,7 +39,7 @@ class ButtonLabels(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), 
                 if ((changed and 0x51) == 16 && composer.skipping()) {
                     composer.skipToEnd()
                 } else {
-                    q1_2.b(Vc.H(2131886190, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    q1_2.b(ComposeResources.string(R.string.medium, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070)
                 }
             }
@@ -47,7 +48,7 @@ class ButtonLabels(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), 
                 if ((changed and 0x51) == 16 && composer.skipping()) {
                     composer.skipToEnd()
                 } else {
-                    q1_2.b(Vc.H(2131886189, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    q1_2.b(ComposeResources.string(R.string.hard, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070)
                 }
             }
@@ -56,7 +57,7 @@ class ButtonLabels(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), 
                 if ((changed and 0x51) == 16 && composer.skipping()) {
                     composer.skipToEnd()
                 } else {
-                    q1_2.b(Vc.H(2131886434, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    q1_2.b(ComposeResources.string(R.string.resume, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070)
                 }
             }

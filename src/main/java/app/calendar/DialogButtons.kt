@@ -3,11 +3,12 @@ package app.calendar
 import R.k0_2
 import R.q1_2
 import R.y1_2
-import com.google.android.gms.internal.ads.Vc
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Typography
 import runtime.GroupComposer
+import com.zendetor.kukusudoku.R
+import runtime.ComposeResources
 
 /**
  * Button content chosen by index. The scope argument is never read, and any index not matched by a
@@ -40,7 +41,7 @@ class DialogButtons(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity),
                 } else {
                     // The style comes from composer.consume(y1_2.a) cast to Typography. If that value is any
                     // other type, the cast throws ClassCastException.
-                    q1_2.b(Vc.H(2131886398, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    q1_2.b(ComposeResources.string(R.string.theme, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, (composer.consume(y1_2.a) as Typography).headlineMedium, composer, 0, 0, 65534)
                 }
             }
@@ -51,8 +52,8 @@ class DialogButtons(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity),
                 } else {
                     // The same string id supplies both the icon description and the label text, so
                     // the two always change together.
-                    k0_2.a(A6.a_2.H(2131230895, composer), Vc.H(2131886222, composer), null, 0L, composer, 8, 12)
-                    q1_2.b(Vc.H(2131886222, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    k0_2.a(ComposeResources.painter(R.drawable.ic_rate, composer), ComposeResources.string(R.string.rate_us, composer), null, 0L, composer, 8, 12)
+                    q1_2.b(ComposeResources.string(R.string.rate_us, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070)
                 }
             }
@@ -62,8 +63,8 @@ class DialogButtons(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity),
                     composer.skipToEnd()
                 } else {
                     // As above, one string id feeds both the icon description and the label.
-                    k0_2.a(A6.a_2.H(2131230926, composer), Vc.H(2131886452, composer), null, 0L, composer, 8, 12)
-                    q1_2.b(Vc.H(2131886452, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    k0_2.a(ComposeResources.painter(R.drawable.ic_share, composer), ComposeResources.string(R.string.share, composer), null, 0L, composer, 8, 12)
+                    q1_2.b(ComposeResources.string(R.string.share, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070)
                 }
             }

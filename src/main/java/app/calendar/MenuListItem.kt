@@ -16,6 +16,8 @@ import androidx.compose.material3.Typography
 import androidx.compose.ui.text.font.FontWeight
 import androidx.navigation.NavController
 import runtime.GroupComposer
+import com.zendetor.kukusudoku.R
+import runtime.ComposeResources
 
 /**
  * Draws the menu column: the image, the uppercased title, four mode buttons, and a reset button
@@ -42,7 +44,7 @@ class MenuListItem(
         if ((changed and 0x51) == 16 && composer.skipping()) {
             composer.skipToEnd()
         } else {
-            val painter = A6.a_2.H(2131230928, composer)
+            val painter = ComposeResources.painter(R.drawable.logo, composer)
             val modifier = h0.i_2.b
             val imageModifier = androidx.compose.foundation.layout.d_2.e(modifier, 150f).alpha(0.0f)
             val center = h0.a_2.Q
@@ -53,7 +55,7 @@ class MenuListItem(
                 null, composer, 56, 120)
             // Uppercasing with Locale.ROOT keeps the result the same on every device locale. For
             // example, "i" never becomes the dotted "İ" used in Turkish.
-            val title = Vc.H(2131886132, composer).uppercase(Locale.ROOT)
+            val title = ComposeResources.string(R.string.app_name, composer).uppercase(Locale.ROOT)
             val titleStyle = (composer.consume(y1_2.a) as Typography).headlineLarge.copy(fontWeight = FontWeight.Bold)
             q1_2.b(title, column.a(modifier, center), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                 65532)

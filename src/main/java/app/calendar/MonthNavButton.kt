@@ -9,6 +9,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import runtime.GroupComposer
+import runtime.ComposeResources
 
 /**
  * switchId 0 draws the previous-month arrow and any other value draws the next-month arrow. Both
@@ -27,7 +28,7 @@ class MonthNavButton(
                 } else {
                     // Enabled buttons are smaller: 28 when enabled, 36 when not.
                     val modifier1 = androidx.compose.foundation.layout.d_2.e(h0.i_2.b, if (enabled) 28f else 36f)
-                    val painter = A6.a_2.H(R.drawable.arrow_back, composer)
+                    val painter = ComposeResources.painter(R.drawable.arrow_back, composer)
                     // The tint is read from the ColorScheme value provided through Q_2.a.
                     val iconTint = (composer.consume(Q_2.a) as ColorScheme).onSurface.value.toLong()
                     Z5.j.d(
@@ -61,7 +62,7 @@ class MonthNavButton(
                     composer.skipToEnd()
                 } else {
                     val modifier1 = androidx.compose.foundation.layout.d_2.e(h0.i_2.b, if (enabled) 28f else 36f)
-                    val painter = A6.a_2.H(R.drawable.arrow_forward, composer)
+                    val painter = ComposeResources.painter(R.drawable.arrow_forward, composer)
                     val iconTint = (composer.consume(Q_2.a) as ColorScheme).onSurface.value.toLong()
                     Z5.j.d(
                         painter,

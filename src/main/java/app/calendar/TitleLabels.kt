@@ -1,9 +1,10 @@
 package app.calendar
 
 import R.q1_2
-import com.google.android.gms.internal.ads.Vc
 import kotlin.jvm.internal.Lambda
 import runtime.GroupComposer
+import com.zendetor.kukusudoku.R
+import runtime.ComposeResources
 
 /**
  * Title text chosen by index. Any index not matched by a case falls to the else branch.
@@ -24,7 +25,7 @@ class TitleLabels(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), (
                 if ((changed and 0xb) == 2 && composer.skipping()) {
                     composer.skipToEnd()
                 } else {
-                    q1_2.b(Vc.H(2131886451, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    q1_2.b(ComposeResources.string(R.string.settings, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070)
                 }
             }

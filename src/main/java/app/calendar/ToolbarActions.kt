@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.graphics.PathFillType
 import runtime.GroupComposer
+import com.zendetor.kukusudoku.R
+import runtime.ComposeResources
 
 /**
  * One class serves eight toolbar contents, picked by the index fixed at construction. The
@@ -30,7 +32,7 @@ class ToolbarActions(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity)
                 if ((changed and 0xb) == 2 && composer.skipping()) {
                     composer.skipToEnd()
                 } else {
-                    k0_2.a(A6.a_2.H(2131230928, composer), Vc.H(2131886474, composer), null, 0L, composer, 8, 12)
+                    k0_2.a(ComposeResources.painter(R.drawable.logo, composer), ComposeResources.string(R.string.logo, composer), null, 0L, composer, 8, 12)
                 }
             }
 
@@ -40,7 +42,7 @@ class ToolbarActions(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity)
                 } else {
                     // Indices 2 and 3 use the same "Leaderboard" description but different
                     // painters, so the two icons differ only in their image.
-                    k0_2.a(A6.a_2.H(2131230851, composer), "Leaderboard", null, 0L, composer, 56, 12)
+                    k0_2.a(ComposeResources.painter(R.drawable.ic_leaderboard, composer), "Leaderboard", null, 0L, composer, 56, 12)
                 }
             }
 
@@ -48,7 +50,7 @@ class ToolbarActions(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity)
                 if ((changed and 0xb) == 2 && composer.skipping()) {
                     composer.skipToEnd()
                 } else {
-                    k0_2.a(A6.a_2.H(2131230889, composer), "Leaderboard", null, 0L, composer, 56, 12)
+                    k0_2.a(ComposeResources.painter(R.drawable.ic_achievements, composer), "Leaderboard", null, 0L, composer, 56, 12)
                 }
             }
 
@@ -64,7 +66,7 @@ class ToolbarActions(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity)
                 if ((changed and 0xb) == 2 && composer.skipping()) {
                     composer.skipToEnd()
                 } else {
-                    k0_2.a(A6.a_2.H(2131230849, composer), Vc.H(2131886451, composer), null, 0L, composer, 8, 12)
+                    k0_2.a(ComposeResources.painter(R.drawable.ic_settings, composer), ComposeResources.string(R.string.settings, composer), null, 0L, composer, 8, 12)
                 }
             }
 
@@ -72,7 +74,7 @@ class ToolbarActions(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity)
                 if ((changed and 0xb) == 2 && composer.skipping()) {
                     composer.skipToEnd()
                 } else {
-                    k0_2.a(A6.a_2.H(2131230848, composer), Vc.H(2131886210, composer), null, 0L, composer, 8, 12)
+                    k0_2.a(ComposeResources.painter(R.drawable.ic_help, composer), ComposeResources.string(R.string.help, composer), null, 0L, composer, 8, 12)
                 }
             }
 

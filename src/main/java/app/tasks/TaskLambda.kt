@@ -50,6 +50,7 @@ import androidx.paging.DataSource
 import kotlin.reflect.KClass
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import com.zendetor.kukusudoku.R
 
 /**
  * A single lambda type that dispatches on kind. captured is cast to the type that kind expects, so
@@ -294,7 +295,7 @@ class TaskLambda(val kind: Int, val captured: Any?) : () -> Any? {
         }
         19 -> {
             val context = captured as Context
-            val string = context.getString(2131886453)
+            val string = context.getString(R.string.share_text)
             val intent = Intent()
             intent.action = "android.intent.action.SEND"
             intent.putExtra("android.intent.extra.TEXT", string)

@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.text.font.FontWeight
 import app.store.Item
-import com.google.android.gms.internal.ads.Vc
 import com.zendetor.kukusudoku.R
+import runtime.ComposeResources
 
 class CardItemContent(
     private val onSelectGame: Int,
@@ -33,7 +33,7 @@ class CardItemContent(
                 Text(text = "${onSelectGame + 1}", modifier = Modifier.padding(0.dp, 0.dp, 0.dp, 8.dp), fontSize = 18.sp, fontWeight = FontWeight.Bold)
 
                 // Kind 2 gets the notOfficial label; every other kind gets official.
-                val screensRoute: String = if (game.kind == 2) Vc.H(R.string.notOfficial, composableState) else Vc.H(R.string.official, composableState)
+                val screensRoute: String = if (game.kind == 2) ComposeResources.string(R.string.notOfficial, composableState) else ComposeResources.string(R.string.official, composableState)
                 // The label is hidden while the status is 0.
                 Text(
                     text = screensRoute,

@@ -10,6 +10,7 @@ import androidx.navigation.NavController
 import app.navigation.NavAction
 import com.google.android.gms.internal.ads.Vc
 import com.zendetor.kukusudoku.R
+import runtime.ComposeResources
 
 class NavigationBarContent(
     private val focusId: NavController,
@@ -40,7 +41,7 @@ class NavigationBarContent(
                 }
             } else {
                 // When the flag is false, a message is shown instead of the navigation items.
-                val label = Vc.H(R.string.unsupported_function, cell)
+                val label = ComposeResources.string(R.string.unsupported_function, cell)
                 Vc.a(label, cell, 0)
             }
         } else {

@@ -143,6 +143,8 @@ import androidx.navigation.NavController
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
+import com.zendetor.kukusudoku.R
+import runtime.ComposeResources
 
 abstract class k {
 	companion object {
@@ -392,7 +394,7 @@ abstract class k {
 			val homeViewModel = model as HomeViewModel
 			// Holds the selected tab index, surviving recreation.
 			val prefsState = SaveableHelper.rememberSaveable(arrayOf<Any>(), null, HomeLambdas.initialTab, composer, 3080, 6) as MutableIntState
-			val homeTitle = Vc.H(2131886191, composer)
+			val homeTitle = ComposeResources.string(R.string.very_easy, composer)
 			// Each icon is built once and cached in a static field; later compositions reuse it.
 			var homeIcon = Statics.homeIcon
 			if (homeIcon == null) {
@@ -432,7 +434,7 @@ abstract class k {
 			}
 			val homeIconFilled: ImageVector = FilledHomeIcon.get()
 			val tabHome = TabItem(homeTitle, homeIcon, homeIconFilled)
-			val cartTitle = Vc.H(2131886188, composer)
+			val cartTitle = ComposeResources.string(R.string.easy, composer)
 			var cartOutlined = CartIcons.outlined
 			if (cartOutlined == null) {
 				val builder = IconBuilder("Outlined.ShoppingCart", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
@@ -531,11 +533,11 @@ abstract class k {
 			val tabItems = arrayOfNulls<TabItem>(4)
 			tabItems[0] = tabHome
 			tabItems[1] = TabItem(cartTitle, cartOutlined, cartFilled)
-			val ordersTitle = Vc.H(2131886190, composer)
+			val ordersTitle = ComposeResources.string(R.string.medium, composer)
 			val ordersOutlined = PagesUi.outlinedIcon()
 			val ordersFilled = PagesUi.filledIcon()
 			tabItems[2] = TabItem(ordersTitle, ordersOutlined, ordersFilled)
-			val accountTitle = Vc.H(2131886189, composer)
+			val accountTitle = ComposeResources.string(R.string.hard, composer)
 			val accountOutlined = PagesUi.outlinedIcon()
 			val accountFilled = PagesUi.filledIcon()
 			tabItems[3] = TabItem(accountTitle, accountOutlined, accountFilled)

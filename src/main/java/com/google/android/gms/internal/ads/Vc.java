@@ -8,21 +8,11 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.res.StringResources_androidKt;
 import runtime.GroupComposer;
 
 /** Helpers shared by the compiled-form code. */
 public final class Vc {
     private Vc() {
-    }
-
-    /** The string resource [id] of the composition's resources. */
-    public static String H(int id, GroupComposer composer) {
-        return H(id, composer.composer);
-    }
-
-    public static String H(int id, Composer composer) {
-        return StringResources_androidKt.stringResource(id, composer, 0);
     }
 
     /** A plain text showing [text]. */

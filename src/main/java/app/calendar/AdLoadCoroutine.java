@@ -44,7 +44,6 @@ public final class AdLoadCoroutine extends r6.i_2 implements y6.e_2 {
         SudokuPlayViewModel.refreshBoardAt(this.viewModel, bannerId, interstitialId, rewardedId, adFormat, 16);
         ScreenCallbacks screenCallbacks = adCallback;
         Boolean boolean2 = Boolean.TRUE;
-        screenCallbacks.boardRefreshed.getClass();
         screenCallbacks.boardRefreshed.l(null, boolean2);
         return Unit.INSTANCE;
     }

@@ -29,7 +29,6 @@ public final class AutoSaveCoroutine extends r6.i_2 implements y6.e_2 {
         ResultKt.throwOnFailure(obj);
         SudokuPlayViewModel sudokuPlayViewModel = viewModel;
         // Fails fast with NullPointerException if no view model was passed.
-        sudokuPlayViewModel.getClass();
         // The save runs as its own coroutine in the scope from f0_2.k. This body returns before
         // the save completes.
         I6.D_2.r(f0_2.k(sudokuPlayViewModel), null, null, new SaveGameStateJob(sudokuPlayViewModel, null), 3);

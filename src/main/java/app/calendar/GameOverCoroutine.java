@@ -43,7 +43,6 @@ public final class GameOverCoroutine extends r6.i_2 implements y6.e_2 {
         if (((Number) lives.getValue()).intValue() <= 0) {
             ScreenCallbacks screenCallbacks = gameState;
             Boolean boolean2 = Boolean.TRUE;
-            screenCallbacks.gameOver.getClass();
             screenCallbacks.gameOver.l(null, boolean2);
         }
         return Unit.INSTANCE;

@@ -37,7 +37,6 @@ public final class InterstitialResetCoroutine extends r6.i_2 implements y6.e_2 {
         if (((Boolean) this.interstitialShown.getValue()).booleanValue()) {
             ScreenCallbacks screenCallbacks = this.gameState;
             Boolean boolean2 = Boolean.FALSE;
-            screenCallbacks.showInterstitialAd.getClass();
             screenCallbacks.showInterstitialAd.l(null, boolean2);
         }
         return Unit.INSTANCE;

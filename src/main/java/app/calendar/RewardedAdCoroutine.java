@@ -47,13 +47,11 @@ public final class RewardedAdCoroutine extends r6.i_2 implements y6.e_2 {
         if (((Boolean) rewardedShown.getValue()).booleanValue()) {
             ScreenCallbacks screenCallbacks = gameState;
             Boolean boolean2 = Boolean.TRUE;
-            screenCallbacks.rewardedAdRequested.getClass();
             // Records the request before clearing showRewardedAd, so the request is already raised
             // by the time the source flag drops.
             screenCallbacks.rewardedAdRequested.l(null, boolean2);
             SudokuPlayViewModel sudokuPlayViewModel = viewModel;
             Boolean boolean3 = Boolean.FALSE;
-            sudokuPlayViewModel.showRewardedAd.getClass();
             sudokuPlayViewModel.showRewardedAd.l(null, boolean3);
         }
         return Unit.INSTANCE;

@@ -55,7 +55,6 @@ public final class WinStateCoroutine extends r6.i_2 implements y6.e_2 {
         if (((Boolean) gameWon.getValue()).booleanValue()) {
             ScreenCallbacks screenCallbacks = this.gameState;
             Boolean boolean2 = Boolean.TRUE;
-            screenCallbacks.gameWon.getClass();
             screenCallbacks.gameWon.l(null, boolean2);
             SudokuPlayViewModel sudokuPlayViewModel = this.viewModel;
             // Route is built from the folder and the timer text. For example, folder "easy" and

@@ -197,7 +197,7 @@ class EffectLambda(
 
             8 -> {
                 // Example: level 3 gives the route "play/3/-1/-1/-1".
-                val route = "play/" + (((first as V.W0_2) as V.d0_2).getValue() as Number).toInt() + "/-1/-1/-1"
+                val route = "play/" + ((first as V.d0_2).getValue() as Number).toInt() + "/-1/-1/-1"
                 (second as NavController).navigate(route)
             }
 

@@ -394,7 +394,7 @@ abstract class k {
 			val homeViewModel = model as HomeViewModel
 			// Holds the selected tab index, surviving recreation.
 			val prefsState = SaveableHelper.rememberSaveable(arrayOf<Any>(), null, HomeLambdas.initialTab, composer, 3080, 6) as MutableIntState
-			val homeTitle = ComposeResources.string(R.string.very_easy, composer)
+			val veryEasyTitle = ComposeResources.string(R.string.very_easy, composer)
 			// Each icon is built once and cached in a static field; later compositions reuse it.
 			var homeIcon = Statics.homeIcon
 			if (homeIcon == null) {
@@ -433,8 +433,8 @@ abstract class k {
 				Statics.homeIcon = homeIcon
 			}
 			val homeIconFilled: ImageVector = FilledHomeIcon.get()
-			val tabHome = TabItem(homeTitle, homeIcon, homeIconFilled)
-			val cartTitle = ComposeResources.string(R.string.easy, composer)
+			val tabHome = TabItem(veryEasyTitle, homeIcon, homeIconFilled)
+			val easyTitle = ComposeResources.string(R.string.easy, composer)
 			var cartOutlined = CartIcons.outlined
 			if (cartOutlined == null) {
 				val builder = IconBuilder("Outlined.ShoppingCart", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
@@ -532,15 +532,15 @@ abstract class k {
 			// Tab order is page order: tab i is shown on pager page i.
 			val tabItems = arrayOfNulls<TabItem>(4)
 			tabItems[0] = tabHome
-			tabItems[1] = TabItem(cartTitle, cartOutlined, cartFilled)
-			val ordersTitle = ComposeResources.string(R.string.medium, composer)
+			tabItems[1] = TabItem(easyTitle, cartOutlined, cartFilled)
+			val mediumTitle = ComposeResources.string(R.string.medium, composer)
 			val ordersOutlined = PagesUi.outlinedIcon()
 			val ordersFilled = PagesUi.filledIcon()
-			tabItems[2] = TabItem(ordersTitle, ordersOutlined, ordersFilled)
-			val accountTitle = ComposeResources.string(R.string.hard, composer)
+			tabItems[2] = TabItem(mediumTitle, ordersOutlined, ordersFilled)
+			val hardTitle = ComposeResources.string(R.string.hard, composer)
 			val accountOutlined = PagesUi.outlinedIcon()
 			val accountFilled = PagesUi.filledIcon()
-			tabItems[3] = TabItem(accountTitle, accountOutlined, accountFilled)
+			tabItems[3] = TabItem(hardTitle, accountOutlined, accountFilled)
 			val tabs = Lists.of(tabItems)
 			val pageCount = PageCountProvider(tabs, 1)
 			val spacing = PagerDefaults.spacing

@@ -18,19 +18,6 @@ import runtime.GroupComposer
 val Typography.titleStyle: TextStyle get() = titleMedium
 val Typography.bodyStyle: TextStyle get() = bodyMedium
 
-object Texts {
-    /** Material text, as R.q1_2.b draws it (the arguments and default bits follow the library's Text). */
-    @JvmStatic
-    fun text(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
-        letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
-        maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?, composer: GroupComposer, changed: Int, changed1: Int, defaults: Int
-    ) = R.q1_2.b(
-        text, modifier, color, fontSize, fontStyle, fontWeight as FontWeight?, fontFamily, letterSpacing, textDecoration,
-        textAlign as Y0.f_2?, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults
-    )
-}
-
 object TopBars {
     /** A top app bar showing [title]. */
     @OptIn(ExperimentalMaterial3Api::class)

@@ -1,6 +1,6 @@
 package app.calendar
 
-import R.q1_2
+import material.Texts
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.layout.RowScope
 import runtime.GroupComposer
@@ -21,7 +21,7 @@ class ButtonLabels(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), 
                 if ((changed and 0x51) == 16 && composer.skipping()) {
                     composer.skipToEnd()
                 } else {
-                    q1_2.b(ComposeResources.string(R.string.very_easy, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Texts.text(ComposeResources.string(R.string.very_easy, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070)
                 }
             }
@@ -30,7 +30,7 @@ class ButtonLabels(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), 
                 if ((changed and 0x51) == 16 && composer.skipping()) {
                     composer.skipToEnd()
                 } else {
-                    q1_2.b(ComposeResources.string(R.string.easy, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Texts.text(ComposeResources.string(R.string.easy, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070)
                 }
             }
@@ -39,7 +39,7 @@ class ButtonLabels(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), 
                 if ((changed and 0x51) == 16 && composer.skipping()) {
                     composer.skipToEnd()
                 } else {
-                    q1_2.b(ComposeResources.string(R.string.medium, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Texts.text(ComposeResources.string(R.string.medium, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070)
                 }
             }
@@ -48,7 +48,7 @@ class ButtonLabels(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), 
                 if ((changed and 0x51) == 16 && composer.skipping()) {
                     composer.skipToEnd()
                 } else {
-                    q1_2.b(ComposeResources.string(R.string.hard, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Texts.text(ComposeResources.string(R.string.hard, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070)
                 }
             }
@@ -57,7 +57,7 @@ class ButtonLabels(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), 
                 if ((changed and 0x51) == 16 && composer.skipping()) {
                     composer.skipToEnd()
                 } else {
-                    q1_2.b(ComposeResources.string(R.string.resume, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Texts.text(ComposeResources.string(R.string.resume, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070)
                 }
             }

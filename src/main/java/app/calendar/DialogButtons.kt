@@ -1,8 +1,8 @@
 package app.calendar
 
-import R.k0_2
-import R.q1_2
-import R.y1_2
+import material.IconSlot
+import material.Texts
+import material.TypeScaleLocal
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Typography
@@ -21,7 +21,7 @@ class DialogButtons(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity),
                 if ((changed and 0x51) == 16 && composer.skipping()) {
                     composer.skipToEnd()
                 } else {
-                    q1_2.b("Choose Theme", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    Texts.text("Choose Theme", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 6, 0, 131070)
                 }
             }
@@ -30,7 +30,7 @@ class DialogButtons(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity),
                 if ((changed and 0x51) == 16 && composer.skipping()) {
                     composer.skipToEnd()
                 } else {
-                    q1_2.b("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    Texts.text("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         6, 0, 131070)
                 }
             }
@@ -39,10 +39,10 @@ class DialogButtons(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity),
                 if ((changed and 0x51) == 16 && composer.skipping()) {
                     composer.skipToEnd()
                 } else {
-                    // The style comes from composer.consume(y1_2.a) cast to Typography. If that value is any
+                    // The style comes from composer.consume(TypeScaleLocal.local) cast to Typography. If that value is any
                     // other type, the cast throws ClassCastException.
-                    q1_2.b(ComposeResources.string(R.string.theme, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, (composer.consume(y1_2.a) as Typography).headlineMedium, composer, 0, 0, 65534)
+                    Texts.text(ComposeResources.string(R.string.theme, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, (composer.consume(TypeScaleLocal.local) as Typography).headlineMedium, composer, 0, 0, 65534)
                 }
             }
 
@@ -52,8 +52,8 @@ class DialogButtons(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity),
                 } else {
                     // The same string id supplies both the icon description and the label text, so
                     // the two always change together.
-                    k0_2.a(ComposeResources.painter(R.drawable.ic_rate, composer), ComposeResources.string(R.string.rate_us, composer), null, 0L, composer, 8, 12)
-                    q1_2.b(ComposeResources.string(R.string.rate_us, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    IconSlot.painter(ComposeResources.painter(R.drawable.ic_rate, composer), ComposeResources.string(R.string.rate_us, composer), null, 0L, composer, 8, 12)
+                    Texts.text(ComposeResources.string(R.string.rate_us, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070)
                 }
             }
@@ -63,8 +63,8 @@ class DialogButtons(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity),
                     composer.skipToEnd()
                 } else {
                     // As above, one string id feeds both the icon description and the label.
-                    k0_2.a(ComposeResources.painter(R.drawable.ic_share, composer), ComposeResources.string(R.string.share, composer), null, 0L, composer, 8, 12)
-                    q1_2.b(ComposeResources.string(R.string.share, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    IconSlot.painter(ComposeResources.painter(R.drawable.ic_share, composer), ComposeResources.string(R.string.share, composer), null, 0L, composer, 8, 12)
+                    Texts.text(ComposeResources.string(R.string.share, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070)
                 }
             }

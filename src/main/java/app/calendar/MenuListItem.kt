@@ -2,8 +2,8 @@ package app.calendar
 
 import androidx.compose.ui.draw.alpha
 import R.C0_2
-import R.q1_2
-import R.y1_2
+import material.Texts
+import material.TypeScaleLocal
 import V.W0_2
 import V.d0_2
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -56,8 +56,8 @@ class MenuListItem(
             // Uppercasing with Locale.ROOT keeps the result the same on every device locale. For
             // example, "i" never becomes the dotted "İ" used in Turkish.
             val title = ComposeResources.string(R.string.app_name, composer).uppercase(Locale.ROOT)
-            val titleStyle = (composer.consume(y1_2.a) as Typography).headlineLarge.copy(fontWeight = FontWeight.Bold)
-            q1_2.b(title, column.a(modifier, center), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+            val titleStyle = (composer.consume(TypeScaleLocal.local) as Typography).headlineLarge.copy(fontWeight = FontWeight.Bold)
+            Texts.text(title, column.a(modifier, center), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                 65532)
             val nav = navigator
             val firstModifier = column.a(androidx.compose.foundation.layout.d_2.g(modifier, NavigationTypes.width(composer)), center)

@@ -3,7 +3,7 @@ package app.calendar
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
-import R.Q_2
+import material.ColorSchemeLocal
 import com.zendetor.kukusudoku.R
 import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.graphics.Color
@@ -29,8 +29,8 @@ class MonthNavButton(
                     // Enabled buttons are smaller: 28 when enabled, 36 when not.
                     val modifier1 = androidx.compose.foundation.layout.d_2.e(h0.i_2.b, if (enabled) 28f else 36f)
                     val painter = ComposeResources.painter(R.drawable.arrow_back, composer)
-                    // The tint is read from the ColorScheme value provided through Q_2.a.
-                    val iconTint = (composer.consume(Q_2.a) as ColorScheme).onSurface.value.toLong()
+                    // The tint is read from the ColorScheme value provided through ColorSchemeLocal.local.
+                    val iconTint = (composer.consume(ColorSchemeLocal.local) as ColorScheme).onSurface.value.toLong()
                     Z5.j.d(
                         painter,
                         "Previous Month",
@@ -63,7 +63,7 @@ class MonthNavButton(
                 } else {
                     val modifier1 = androidx.compose.foundation.layout.d_2.e(h0.i_2.b, if (enabled) 28f else 36f)
                     val painter = ComposeResources.painter(R.drawable.arrow_forward, composer)
-                    val iconTint = (composer.consume(Q_2.a) as ColorScheme).onSurface.value.toLong()
+                    val iconTint = (composer.consume(ColorSchemeLocal.local) as ColorScheme).onSurface.value.toLong()
                     Z5.j.d(
                         painter,
                         "Next Month",

@@ -1,7 +1,7 @@
 package app.calendar
 
-import R.q1_2
-import R.y1_2
+import material.Texts
+import material.TypeScaleLocal
 import R.packTextUnit
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Typography
@@ -20,16 +20,16 @@ class PlayButtonLambda(
             // Enabled reads the title-large font size and disabled the headline-large one.
             if (enabled) {
                 composer.startReplace(871650809)
-                ref = packTextUnit((composer.consume(y1_2.a) as Typography).titleLarge.fontSize)
+                ref = packTextUnit((composer.consume(TypeScaleLocal.local) as Typography).titleLarge.fontSize)
                 composer.end(false)
             } else {
                 composer.startReplace(871650878)
-                ref = packTextUnit((composer.consume(y1_2.a) as Typography).headlineLarge.fontSize)
+                ref = packTextUnit((composer.consume(TypeScaleLocal.local) as Typography).headlineLarge.fontSize)
                 composer.end(false)
             }
 
             // The label is always "Play". Only its colour depends on enabled.
-            q1_2.b(
+            Texts.text(
                 "Play", null, 0L, ref, null, null, null, 0L, null, Y0.f_2(3), 0L, 0, false, 0, 0, null, null,
                 composer, 6, 0, 130550
             )

@@ -1,6 +1,6 @@
 package app.calendar
 
-import R.q1_2
+import material.Texts
 import kotlin.jvm.internal.Lambda
 import runtime.GroupComposer
 import com.zendetor.kukusudoku.R
@@ -16,7 +16,7 @@ class TitleLabels(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), (
                 if ((changed and 0xb) == 2 && composer.skipping()) {
                     composer.skipToEnd()
                 } else {
-                    q1_2.b("Puzzles", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    Texts.text("Puzzles", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 6, 0, 131070)
                 }
             }
@@ -25,7 +25,7 @@ class TitleLabels(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), (
                 if ((changed and 0xb) == 2 && composer.skipping()) {
                     composer.skipToEnd()
                 } else {
-                    q1_2.b(ComposeResources.string(R.string.settings, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Texts.text(ComposeResources.string(R.string.settings, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070)
                 }
             }
@@ -36,7 +36,7 @@ class TitleLabels(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), (
                 } else {
                     // DefaultTitle (index 2) draws the literal "Choose Theme", the same text as
                     // DialogButtons index 0. Changing one of these does not change the other.
-                    q1_2.b("Choose Theme", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    Texts.text("Choose Theme", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 6, 0, 131070)
                 }
             }

@@ -1,6 +1,6 @@
 package app.calendar
 
-import R.k0_2
+import material.IconSlot
 import runtime.PathCommands
 import com.google.android.gms.internal.ads.Vc
 import kotlin.jvm.internal.Lambda
@@ -32,7 +32,7 @@ class ToolbarActions(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity)
                 if ((changed and 0xb) == 2 && composer.skipping()) {
                     composer.skipToEnd()
                 } else {
-                    k0_2.a(ComposeResources.painter(R.drawable.logo, composer), ComposeResources.string(R.string.logo, composer), null, 0L, composer, 8, 12)
+                    IconSlot.painter(ComposeResources.painter(R.drawable.logo, composer), ComposeResources.string(R.string.logo, composer), null, 0L, composer, 8, 12)
                 }
             }
 
@@ -42,7 +42,7 @@ class ToolbarActions(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity)
                 } else {
                     // Indices 2 and 3 use the same "Leaderboard" description but different
                     // painters, so the two icons differ only in their image.
-                    k0_2.a(ComposeResources.painter(R.drawable.ic_leaderboard, composer), "Leaderboard", null, 0L, composer, 56, 12)
+                    IconSlot.painter(ComposeResources.painter(R.drawable.ic_leaderboard, composer), "Leaderboard", null, 0L, composer, 56, 12)
                 }
             }
 
@@ -50,7 +50,7 @@ class ToolbarActions(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity)
                 if ((changed and 0xb) == 2 && composer.skipping()) {
                     composer.skipToEnd()
                 } else {
-                    k0_2.a(ComposeResources.painter(R.drawable.ic_achievements, composer), "Leaderboard", null, 0L, composer, 56, 12)
+                    IconSlot.painter(ComposeResources.painter(R.drawable.ic_achievements, composer), "Leaderboard", null, 0L, composer, 56, 12)
                 }
             }
 
@@ -58,7 +58,7 @@ class ToolbarActions(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity)
                 if ((changed and 0xb) == 2 && composer.skipping()) {
                     composer.skipToEnd()
                 } else {
-                    k0_2.b(Vc.r(), "Back", null, 0L, composer, 48, 12)
+                    IconSlot.vector(Vc.r(), "Back", null, 0L, composer, 48, 12)
                 }
             }
 
@@ -66,7 +66,7 @@ class ToolbarActions(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity)
                 if ((changed and 0xb) == 2 && composer.skipping()) {
                     composer.skipToEnd()
                 } else {
-                    k0_2.a(ComposeResources.painter(R.drawable.ic_settings, composer), ComposeResources.string(R.string.settings, composer), null, 0L, composer, 8, 12)
+                    IconSlot.painter(ComposeResources.painter(R.drawable.ic_settings, composer), ComposeResources.string(R.string.settings, composer), null, 0L, composer, 8, 12)
                 }
             }
 
@@ -74,7 +74,7 @@ class ToolbarActions(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity)
                 if ((changed and 0xb) == 2 && composer.skipping()) {
                     composer.skipToEnd()
                 } else {
-                    k0_2.a(ComposeResources.painter(R.drawable.ic_help, composer), ComposeResources.string(R.string.help, composer), null, 0L, composer, 8, 12)
+                    IconSlot.painter(ComposeResources.painter(R.drawable.ic_help, composer), ComposeResources.string(R.string.help, composer), null, 0L, composer, 8, 12)
                 }
             }
 
@@ -113,7 +113,7 @@ class ToolbarActions(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity)
                         refreshIcon = builder.b()
                         Vc.d = refreshIcon
                     }
-                    k0_2.b(refreshIcon, "Reset", null, 0L, composer, 48, 12)
+                    IconSlot.vector(refreshIcon, "Reset", null, 0L, composer, 48, 12)
                 }
             }
         }

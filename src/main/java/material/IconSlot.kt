@@ -1,4 +1,4 @@
-package R
+package material
 
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
@@ -9,12 +9,12 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import runtime.GroupComposer
 
 /**
- * Material icons as the compiled code calls them: a draws a painter, b a vector. A bit of [defaults]
+ * Material icons as the compiled code calls them: painter draws a painter, vector an image vector. A bit of [defaults]
  * set means that argument takes its default (4 modifier, 8 tint: the content colour).
  */
-object k0_2 {
+object IconSlot {
     @JvmStatic
-    fun a(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: GroupComposer, changed: Int, defaults: Int) {
+    fun painter(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: GroupComposer, changed: Int, defaults: Int) {
         composer.compose {
             Icon(
                 painter,
@@ -26,7 +26,7 @@ object k0_2 {
     }
 
     @JvmStatic
-    fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: GroupComposer, changed: Int, defaults: Int) {
+    fun vector(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: GroupComposer, changed: Int, defaults: Int) {
         composer.compose {
             Icon(
                 imageVector,

@@ -1,4 +1,4 @@
-package R
+package material
 
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
@@ -9,10 +9,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import R.packTextUnit
+import R.unpackTextUnit
 import runtime.GroupComposer
 
 /** Material text as the compiled code calls it. */
-object q1_2 {
+object Texts {
     /**
      * Text showing [text]. The arguments follow the library's Text; a bit of [defaults] set means that
      * argument takes its default (2 modifier, 4 colour, 8 font size, 0x20 font weight, 0x200
@@ -21,7 +23,7 @@ object q1_2 {
      * [packTextUnit]), the alignment a Y0.f_2.
      */
     @JvmStatic
-    fun b(
+    fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?, fontFamily: Any?,
         letterSpacing: Long, textDecoration: Any?, textAlign: Y0.f_2?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?, composer: GroupComposer, changed: Int, changed1: Int, defaults: Int

@@ -1,12 +1,12 @@
-package R;
+package material;
 
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.CompositionLocal;
 
 /** The composition local of the theme's colours (MaterialTheme.colorScheme). */
-public final class Q_2 {
-    private Q_2() {
+public final class ColorSchemeLocal {
+    private ColorSchemeLocal() {
     }
 
-    public static final CompositionLocal<?> a = ColorSchemeKt.getLocalColorScheme();
+    public static final CompositionLocal<?> local = ColorSchemeKt.getLocalColorScheme();
 }

@@ -20,12 +20,12 @@ object Texts {
      * argument takes its default (2 modifier, 4 colour, 8 font size, 0x20 font weight, 0x200
      * alignment, 0x800 overflow, 0x1000 soft wrap, 0x2000 max lines, 0x4000 min lines, 0x10000
      * style). Colours are packed Compose colours, the font size a packed text unit (see
-     * [packTextUnit]), the alignment a Y0.f_2.
+     * [packTextUnit]), the alignment a TextAlignment.
      */
     @JvmStatic
     fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?, fontFamily: Any?,
-        letterSpacing: Long, textDecoration: Any?, textAlign: Y0.f_2?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        letterSpacing: Long, textDecoration: Any?, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?, composer: GroupComposer, changed: Int, changed1: Int, defaults: Int
     ) {
         fun given(bit: Int) = defaults and bit == 0

@@ -1,8 +1,8 @@
 package app.ads
 
-import R.K0_2
 import app.theme.AppTheme
 import runtime.GroupComposer
+import material.Scaffolds
 
 class ComposeContentLambda(val kind: Int) : (GroupComposer, Int) -> Unit {
 
@@ -13,7 +13,7 @@ class ComposeContentLambda(val kind: Int) : (GroupComposer, Int) -> Unit {
                 if ((changed and 11) == 2 && composer.skipping()) {
                     composer.skipToEnd()
                 } else {
-                    K0_2.a(
+                    Scaffolds.scaffold(
                         androidx.compose.foundation.layout.d_2.c,
                         null,
                         null,

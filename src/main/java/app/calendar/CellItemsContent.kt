@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.shape.CircleShape
 import runtime.GroupComposer
+import material.EmptyBox
 
 /**
  * Draws one grid cell per index. Every cells entry must be an o0.t_2, and index must be below
@@ -52,7 +53,7 @@ class CellItemsContent(
 
             // The padding of 4 is applied twice: inside the border and again around the outer
             // modifier.
-            A.p_2.a(
+            EmptyBox.box(
                 androidx.compose.foundation.layout.a_2.g(
                     androidx.compose.foundation.a_2.d(
                         androidx.compose.foundation.layout.a_2.c(

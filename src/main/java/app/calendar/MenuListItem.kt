@@ -1,7 +1,6 @@
 package app.calendar
 
 import androidx.compose.ui.draw.alpha
-import R.C0_2
 import material.Texts
 import material.TypeScaleLocal
 import V.W0_2
@@ -18,6 +17,8 @@ import androidx.navigation.NavController
 import runtime.GroupComposer
 import com.zendetor.kukusudoku.R
 import runtime.ComposeResources
+import material.Buttons
+import material.ColumnAlign
 
 /**
  * Draws the menu column: the image, the uppercased title, four mode buttons, and a reset button
@@ -28,7 +29,7 @@ class MenuListItem(
     state: d0_2,
 ) : Lambda<Unit>(3), (LazyItemScope, GroupComposer, Int) -> Unit {
     @JvmField
-    val theme: A.w_2 = A.w_2.a
+    val theme: ColumnAlign = ColumnAlign.a
 
     @JvmField
     val navigator: NavController = navigator
@@ -64,17 +65,17 @@ class MenuListItem(
             val buttonSpacing = 8f
             // The buttons are laid out top to bottom as modes 4, 1, 2, 3. The bottom padding of
             // buttonSpacing sits below each button, so it separates every button from the next.
-            C0_2.a(NavigateAction(nav, 0), androidx.compose.foundation.layout.a_2.j(firstModifier, 0.0f, 0.0f, 0.0f, buttonSpacing, 7), false, null, null, null,
+            Buttons.button(NavigateAction(nav, 0), androidx.compose.foundation.layout.a_2.j(firstModifier, 0.0f, 0.0f, 0.0f, buttonSpacing, 7), false, null, null, null,
                 null, null, MenuButtonContents.modeFourButtonContent, composer, 805306368, 508)
-            C0_2.a(NavigateAction(nav, 1),
+            Buttons.button(NavigateAction(nav, 1),
                 androidx.compose.foundation.layout.a_2.j(column.a(androidx.compose.foundation.layout.d_2.g(modifier,
                     NavigationTypes.width(composer)), center), 0.0f, 0.0f, 0.0f, buttonSpacing, 7), false, null, null, null, null, null,
                 MenuButtonContents.modeOneButtonContent, composer, 805306368, 508)
-            C0_2.a(NavigateAction(nav, 2),
+            Buttons.button(NavigateAction(nav, 2),
                 androidx.compose.foundation.layout.a_2.j(column.a(androidx.compose.foundation.layout.d_2.g(modifier,
                     NavigationTypes.width(composer)), center), 0.0f, 0.0f, 0.0f, buttonSpacing, 7), false, null, null, null, null, null,
                 MenuButtonContents.modeTwoButtonContent, composer, 805306368, 508)
-            C0_2.a(NavigateAction(nav, 3),
+            Buttons.button(NavigateAction(nav, 3),
                 androidx.compose.foundation.layout.a_2.j(column.a(androidx.compose.foundation.layout.d_2.g(modifier,
                     NavigationTypes.width(composer)), center), 0.0f, 0.0f, 0.0f, buttonSpacing, 7), false, null, null, null, null, null,
                 MenuButtonContents.modeThreeButtonContent, composer, 805306368, 508)
@@ -88,7 +89,7 @@ class MenuListItem(
             val resetModifier = androidx.compose.foundation.layout.a_2.j(column.a(androidx.compose.foundation.layout.d_2.g(modifier.alpha(
                 if ((selected.value as Number).toInt() != -1) 1.0f else 0.0f), NavigationTypes.width(composer)), center), 0.0f, 0.0f, 0.0f,
                 buttonSpacing, 7)
-            C0_2.a(FlagSetterHolder(nav, selected), resetModifier, enabled, null, null, null, null, null,
+            Buttons.button(FlagSetterHolder(nav, selected), resetModifier, enabled, null, null, null, null, null,
                 MenuButtonContents.resetButtonContent, composer, 805306368, 504)
             Vc.f(composer, androidx.compose.foundation.layout.d_2.b(modifier, 50f))
         }

@@ -6,6 +6,7 @@ import R.packTextUnit
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Typography
 import runtime.GroupComposer
+import material.TextAlignment
 
 class PlayButtonLambda(
     private val enabled: Boolean,
@@ -30,7 +31,7 @@ class PlayButtonLambda(
 
             // The label is always "Play". Only its colour depends on enabled.
             Texts.text(
-                "Play", null, 0L, ref, null, null, null, 0L, null, Y0.f_2(3), 0L, 0, false, 0, 0, null, null,
+                "Play", null, 0L, ref, null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, null,
                 composer, 6, 0, 130550
             )
         }

@@ -6,16 +6,15 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 
-import T2.g_2
 import z2.c_2
 
 object SudokuDataLoader {
 
-    val defaultSpec: g_2 = g_2(13, 14, 8)
+    val defaultSpec: SchemaMigration = SchemaMigration(13, 14, 8)
 
-    val smallSpec: g_2 = g_2(12, 13, 7)
+    val smallSpec: SchemaMigration = SchemaMigration(12, 13, 7)
 
-    val largeSpec: g_2 = g_2(14, 15, 9)
+    val largeSpec: SchemaMigration = SchemaMigration(14, 15, 9)
 
     fun loadAllPuzzles(context: Context, db: c_2) {
         // Pack ids run on across all four assets: each call returns the id it reached, and the

@@ -1,4 +1,4 @@
-package R
+package material
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Scaffold
@@ -7,13 +7,13 @@ import androidx.compose.ui.Modifier
 import runtime.GroupComposer
 
 /** Material3's Scaffold as compiled-form code calls it. */
-object K0_2 {
+object Scaffolds {
     /**
      * A scaffold over [modifier] whose [content], a compiled-form (PaddingValues, GroupComposer, Int) body, gets
      * the inner padding; the other slots take their defaults (the compiled calls give none).
      */
     @JvmStatic
-    fun a(
+    fun scaffold(
         modifier: Modifier, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?,
         floatingActionButtonPosition: Int, containerColor: Long, contentColor: Long, contentWindowInsets: Any?,
         content: Any, composer: GroupComposer, changed: Int, defaults: Int

@@ -1,4 +1,4 @@
-package T2
+package app.store
 
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -8,7 +8,7 @@ import contents.ItemContents
  * A step of the app database from one schema version to the next. It keeps the rows: a missing
  * table is created and a missing column is added (every column is nullable).
  */
-class g_2(startVersion: Int, endVersion: Int, @JvmField val kind: Int) : Migration(startVersion, endVersion) {
+class SchemaMigration(startVersion: Int, endVersion: Int, @JvmField val kind: Int) : Migration(startVersion, endVersion) {
     override fun migrate(db: SupportSQLiteDatabase) {
         for ((name, columns) in ItemContents.TABLES) {
             db.execSQL(ItemContents.createSql(name, columns))

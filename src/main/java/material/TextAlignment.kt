@@ -1,9 +1,9 @@
-package Y0
+package material
 
 import androidx.compose.ui.text.style.TextAlign
 
 /** A text alignment by its number (1 left, 2 right, 3 centre, 4 justify, 5 start, 6 end). */
-class f_2(@JvmField val a: Int) {
+class TextAlignment(@JvmField val a: Int) {
     fun toTextAlign(): TextAlign = when (a) {
         1 -> TextAlign.Left
         2 -> TextAlign.Right

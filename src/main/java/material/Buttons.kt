@@ -1,4 +1,4 @@
-package R
+package material
 
 import androidx.compose.material3.Button
 import androidx.compose.runtime.currentComposer
@@ -7,14 +7,14 @@ import androidx.compose.ui.Modifier
 import runtime.GroupComposer
 
 /** Material buttons as the compiled code calls them. */
-object C0_2 {
+object Buttons {
     /**
      * A filled button running [onClick] with [content] in its row. A bit of [defaults] set means that
      * argument takes its default (2 modifier, 4 enabled); shape, colours, elevation, border and
      * padding always take theirs.
      */
     @JvmStatic
-    fun a(
+    fun button(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
         contentPadding: Any?, content: ComposableLambda, composer: GroupComposer, changed: Int, defaults: Int
     ) {
